@@ -156,6 +156,11 @@ public class TeacherBean implements Parcelable {
     public TeacherBean() {
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     /**
      * Writes fourteen values in a fixed order, with the int fields at the second and twelfth
      * positions. The Parcel constructor must read the same types in the same order, so a new field

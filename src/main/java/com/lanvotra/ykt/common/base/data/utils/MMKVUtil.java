@@ -112,7 +112,7 @@ public class MMKVUtil {
      */
     public static <T> T getObject(MMKV kv, String key, Class<T> clazz) {
         if (Parcelable.class.isAssignableFrom(clazz)) {
-            return kv.decodeParcelable(key, clazz);
+            return (T) kv.decodeParcelable(key, (Class<? extends Parcelable>) clazz);
         }
         // The cast picks the overload with a default, so a missing key gives null.
         String json = kv.decodeString(key, (String) null);

@@ -1,0 +1,9 @@
+package com.lanvotra.ykt_student.requestbody;
+
+public class NearDayLiveInfoBody {
+    private String gradeId;
+
+    public void setGradeId(String gradeId) {
+        this.gradeId = gradeId;
+    }
+}

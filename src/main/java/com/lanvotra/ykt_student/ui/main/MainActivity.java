@@ -1,0 +1,59 @@
+package com.lanvotra.ykt_student.ui.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvotra.ykt.common.base.BaseActivity;
+import com.lanvotra.ykt.common.base.data.bean.User;
+import com.lanvotra.ykt.common.base.data.utils.UserConfig;
+import com.lanvotra.ykt.common.base.utils.LiveDataBus;
+import com.lanvotra.ykt_student.R;
+import com.lanvotra.ykt_student.bean.GradeBean;
+import com.lanvotra.ykt_student.config.MessageRedConfig;
+import com.lanvotra.ykt_student.config.SettingConfig;
+import com.lanvotra.ykt_student.databinding.ActivityMainBinding;
+import com.lanvotra.ykt_student.ui.selectclass.SelectClassDialogFragment;
+import com.lanvotra.ykt_student.utils.GlideUtil;
+
+/**
+ * 首页：年级、直播课、个人中心、问老师、消息和设置的入口。
+ * Every login path opens it after the user, grade and unread count are stored.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The grade picker opened without a listener posts its pick here.
+        LiveDataBus.getInstance().with("select_grade", GradeBean.class).observe(this, gradeBean -> {
+            SettingConfig.saveGrade(gradeBean);
+            binding.tvClassName.setText(gradeBean.getGradeName());
+        });
+        binding.selectClass.setOnClickListener(v ->
+                SelectClassDialogFragment.newInstance().show(getSupportFragmentManager(), "selectclass"));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        User user = UserConfig.getUser();
+        GradeBean grade = SettingConfig.getGrade();
+        binding.tvClassName.setText(grade == null ? "" : grade.getGradeName());
+        int messageNum = MessageRedConfig.getMessageRedNum();
+        binding.rlMessage.tvMessageNumber.setText(String.valueOf(messageNum));
+        binding.rlMessage.tvMessageNumber.setVisibility(messageNum > 0 ? View.VISIBLE : View.INVISIBLE);
+        if (user != null) {
+            binding.cardPersonalCenter.tvUsername.setText(user.getUserName());
+            binding.cardPersonalCenter.tvLearningCurrency.setText(
+                    getString(R.string.learning_class_hour, user.getRemainClassHour()));
+            GlideUtil.getInstance().loadNetCircleImage(this, user.getIcon(), R.mipmap.icon_personal_head,
+                    binding.cardPersonalCenter.imgHead);
+            if (user.getGender() == 0 || user.getGender() == 1) {
+                binding.cardPersonalCenter.imgGender.setImageResource(user.getGender() == 0 ? R.mipmap.icon_man : R.mipmap.icon_women);
+                binding.cardPersonalCenter.imgGender.setVisibility(View.VISIBLE);
+            } else {
+                binding.cardPersonalCenter.imgGender.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+}
