@@ -274,6 +274,11 @@ class BusinessApi {
         return code;
     }
 
+    synchronized void release(int versionCode, String versionName) {
+        db.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
+        db.getAsJsonObject("appVersion").addProperty("versionName", versionName);
+    }
+
     synchronized String lastSmsCode(String phone) {
         String[] sent = smsCodes.get(phone);
         return sent == null ? null : sent[0];

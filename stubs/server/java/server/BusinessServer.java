@@ -96,6 +96,11 @@ public class BusinessServer {
         if (socket == null || !socket.send(notice)) payNotices.put(orderNo, notice);
     }
 
+    /** Publishes a new app version: v1/version/lastest answers it from now on. */
+    public void releaseVersion(int versionCode, String versionName) {
+        api.release(versionCode, versionName);
+    }
+
     /** The live feedback received (v1/live/feedback bodies plus userId). */
     public List<JsonObject> feedbacks() {
         synchronized (api) {

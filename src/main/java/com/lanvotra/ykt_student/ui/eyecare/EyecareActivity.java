@@ -1,5 +1,6 @@
 package com.lanvotra.ykt_student.ui.eyecare;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -146,6 +147,12 @@ public class EyecareActivity extends BaseMvpActivity<ActivityEyecareBinding, Eye
             }
         });
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        EyecareActivityPermissionsDispatcher.onActivityResult(this, requestCode);
     }
 
     /**

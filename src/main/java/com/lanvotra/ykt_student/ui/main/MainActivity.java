@@ -12,7 +12,11 @@ import com.lanvotra.ykt_student.bean.GradeBean;
 import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.databinding.ActivityMainBinding;
+import com.lanvotra.ykt_student.ui.recharge.RechargeFragment;
+import com.lanvotra.ykt_student.ui.recharge.RqCordFragment;
 import com.lanvotra.ykt_student.ui.selectclass.SelectClassDialogFragment;
+import com.lanvotra.ykt_student.ui.setting.SettingActivity;
+import com.lanvotra.ykt_student.utils.ActivityUtil;
 import com.lanvotra.ykt_student.utils.GlideUtil;
 
 /**
@@ -31,6 +35,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         binding.selectClass.setOnClickListener(v ->
                 SelectClassDialogFragment.newInstance().show(getSupportFragmentManager(), "selectclass"));
+        binding.rlSetting.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, SettingActivity.class));
+        binding.cardPersonalCenter.tvRecharge.setOnClickListener(v -> showRecharge());
+    }
+
+    /**
+     * Same recharge flow as the personal centre: the chosen package goes on to the QR code dialog.
+     */
+    private void showRecharge() {
+        RechargeFragment rechargeFragment = RechargeFragment.newInstance();
+        rechargeFragment.show(getSupportFragmentManager(), "RechargeFragment");
+        rechargeFragment.setOnclickListener((priceBean, subjectBean, teacherBean) ->
+                RqCordFragment.newInstance(priceBean, subjectBean, teacherBean).show(getSupportFragmentManager(), "RqCordFragment"));
     }
 
     @Override
