@@ -101,6 +101,19 @@ public class BusinessServer {
         api.release(versionCode, versionName);
     }
 
+    /** A copy of a prepay order (its request fields, userId, paid), or null. */
+    public JsonObject order(String orderNo) {
+        synchronized (api) {
+            JsonObject o = api.find("orders", "orderNo", orderNo);
+            return o == null ? null : o.deepCopy();
+        }
+    }
+
+    /** Whether the app is listening on this order's pay socket. */
+    public synchronized boolean payWatched(String orderNo) {
+        return paySockets.containsKey(orderNo);
+    }
+
     /** The live feedback received (v1/live/feedback bodies plus userId). */
     public List<JsonObject> feedbacks() {
         synchronized (api) {

@@ -1,0 +1,114 @@
+package com.lanvotra.ykt_student.ui.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanvotra.ykt_student.AppTestCase;
+import com.lanvotra.ykt_student.R;
+import com.lanvotra.ykt_student.ui.privacy.PrivacyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.time.Duration;
+
+public class RechargeTest extends AppTestCase {
+
+    @Before
+    public void bindRealServices() {
+        // BackService is bound as on a phone: Robolectric creates it and hands over its binder.
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
+    @After
+    public void stopBindingRealServices() {
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    /** The recharge dialog from the home screen's personal-centre card, with its packages loaded. */
+    private FragmentActivity openRecharge() {
+        FragmentActivity main = loginToMain("student1", "123456");
+        clickById(main, R.id.tv_recharge);
+        waitUntil(() -> ((RecyclerView) find(main, R.id.rlv_price)).getChildCount() == 2);
+        settle();
+        return main;
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Picks row `row` of the subject / teacher drop-down opened by tapping `anchor`. */
+    private void pick(FragmentActivity a, int anchor, int row) {
+        clickById(a, anchor);
+        RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rlv_spinner);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(row).findViewById(R.id.tv_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rechargeDialogTakesPackageSubjectTeacherAndShowsTheAgreement() {
+        FragmentActivity main = openRecharge();
+        clickById(main, R.id.tv_pay);
+        assertEquals("请选择充值套餐", lastToast());
+        clickById(main, R.id.img_question);
+        assertEquals("选择后系统将为您推荐优秀/相关课程", lastToast());
+
+        ((RecyclerView) find(main, R.id.rlv_price)).getChildAt(1).performClick();
+        assertEquals("￥269.00元", text(find(main, R.id.tv_lesson_price)));
+        pick(main, R.id.rl_select_subject, 2);
+        assertEquals("数学", text(find(main, R.id.tv_select_subject)));
+        pick(main, R.id.rl_select_teacher, 1);
+        assertEquals("王芳", text(find(main, R.id.tv_select_teacher)));
+
+        TextView agreement = (TextView) find(main, R.id.tv_recharge_agreenment);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        assertEquals(server.url() + "protocol_recharge.html", next(PrivacyActivity.class).getIntent().getStringExtra("replayurl"));
+
+        clickById(main, R.id.tv_pay);
+        waitUntil(() -> server.lastOrderNo() != null);
+        JsonObject order = server.order(server.lastOrderNo());
+        assertEquals("2", order.get("orderMenuId").getAsString());
+        assertEquals("2", order.get("subjectId").getAsString());
+        assertEquals("20001", order.get("teacherUserId").getAsString());
+    }
+
+    @Test
+    public void qrOrderStaysUnpaidUntilThePaymentIsConfirmed() {
+        FragmentActivity main = openRecharge();
+        ((RecyclerView) find(main, R.id.rlv_price)).getChildAt(0).performClick();
+        clickById(main, R.id.tv_pay);
+        waitUntil(() -> server.lastOrderNo() != null && server.payWatched(server.lastOrderNo()));
+        String orderNo = server.lastOrderNo();
+        assertNotNull(((ImageView) find(main, R.id.img_code)).getDrawable());
+
+        // The service's heartbeat goes out; an unpaid order gets no answer and never shows success.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        settle();
+        assertEquals(View.GONE, find(main, R.id.ll_success).getVisibility());
+        assertEquals(View.VISIBLE, find(main, R.id.ll_code).getVisibility());
+
+        server.markPaid(orderNo);
+        waitUntil(() -> find(main, R.id.ll_success).getVisibility() == View.VISIBLE);
+        assertEquals("订单编号：" + orderNo, text(find(main, R.id.tv_order_num)));
+        assertEquals("购买课时：10课时套餐", text(find(main, R.id.tv_pay_time)));
+        assertEquals(20, server.user("student1").get("remainClassHour").getAsInt());
+        clickById(main, R.id.tv_success);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("RqCordFragment") == null);
+    }
+}
