@@ -1,5 +1,6 @@
 package com.tencent.tyic.widgets.video;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

@@ -1,0 +1,8 @@
+package com.tencent.tyic.core;
+
+/**
+ * Runs a script such as "callback({...})" in the classroom page.
+ */
+public interface OnEvaluateJs {
+    void evaluateJs(String script);
+}
