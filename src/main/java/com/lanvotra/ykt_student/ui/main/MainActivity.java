@@ -12,6 +12,7 @@ import com.lanvotra.ykt_student.bean.GradeBean;
 import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.databinding.ActivityMainBinding;
+import com.lanvotra.ykt_student.ui.message.MessageActivity;
 import com.lanvotra.ykt_student.ui.recharge.RechargeFragment;
 import com.lanvotra.ykt_student.ui.recharge.RqCordFragment;
 import com.lanvotra.ykt_student.ui.selectclass.SelectClassDialogFragment;
@@ -35,6 +36,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         binding.selectClass.setOnClickListener(v ->
                 SelectClassDialogFragment.newInstance().show(getSupportFragmentManager(), "selectclass"));
+        binding.rlMessage.btnMessage.setOnClickListener(v -> ActivityUtil.startActivity(this, MessageActivity.class));
         binding.rlSetting.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, SettingActivity.class));
         binding.cardPersonalCenter.tvRecharge.setOnClickListener(v -> showRecharge());
     }

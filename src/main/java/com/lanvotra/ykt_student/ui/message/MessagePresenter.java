@@ -136,10 +136,12 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
         }else if (messageBean.getMessageType() == 1){
             JumpActivityUtil.jumpMessageDetailctivity(getContext(), messageBean);
         }
+        //将应用角标减一
+        if (messageBean.getIsRead() != 1) {
+            MessageRedConfig.saveMessageRedNum(MessageRedConfig.getMessageRedNum() - 1);
+        }
         //将本条消息置为已读
         getView().setReaded(position);
-        //将应用角标减一
-        MessageRedConfig.saveMessageRedNum(MessageRedConfig.getMessageRedNum() - 1);
         MessageReadBody messageReadBody = new MessageReadBody();
         messageReadBody.setMessageId(messageBean.getMessageId());
         getModule().messageReade(new MessageCallBack<Object>() {

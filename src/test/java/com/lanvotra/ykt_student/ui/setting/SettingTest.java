@@ -35,6 +35,7 @@ public class SettingTest extends AppTestCase {
 
     @Test
     public void versionCheckSaysUpToDateThenOffersTheNewRelease() {
+        server.releaseVersion(1, "1.0.0");
         SettingActivity settings = openSettings();
         clickById(settings, R.id.st_version_update);
         waitUntil(() -> "已是最新版".equals(lastToast()));
