@@ -711,7 +711,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
     @Override
     public void readAgreenment(boolean read) {
         binding.cb.setChecked(read);
-        binding.cbWeb.setChecked(read);
+        binding.cbWeb.setChecked(SettingConfig.getWebViewReadAgreenment());
     }
 
     @Override

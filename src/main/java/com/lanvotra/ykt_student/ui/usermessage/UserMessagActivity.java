@@ -429,6 +429,12 @@ public class UserMessagActivity extends BaseMvpActivity<ActivityUserMessagBindin
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        UserMessagActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
     public void showErrorDialogMsg(String msg) {
         // No title is passed, and a newline is added after the message.
         CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance(null, msg + "\n");

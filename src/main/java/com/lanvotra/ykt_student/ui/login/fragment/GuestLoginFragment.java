@@ -265,6 +265,12 @@ public class GuestLoginFragment extends BaseDialogFragment<FragmentGuestLoginBin
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        GuestLoginFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     public void setLoginListener(onLoginListener loginListener) {
         this.loginListener = loginListener;
     }
