@@ -1,6 +1,6 @@
 // Stand-in of the app's business server, used by the tests and by the start command: an okhttp
 // MockWebServer on 127.0.0.1 that serves the API under /BizAPI/v1/, the static pages the app
-// opens by URL, the files it uploaded, and the pay WebSocket /BizAPI/webSocket/pay/<orderNo>.
+// opens by URL, the files it uploaded and the seed files, and the pay WebSocket /BizAPI/webSocket/pay/<orderNo>.
 package server;
 
 import com.google.gson.Gson;
@@ -218,11 +218,14 @@ public class BusinessServer {
         paySockets.remove(orderNo, socket);
     }
 
-    private MockResponse file(String name) {
+    /** An uploaded file, else a seed file of resources/files (the login banners). */
+    private MockResponse file(String name) throws IOException {
         BusinessApi.Upload f;
         synchronized (api) {
             f = api.files.get(name);
         }
+        byte[] seed = f != null || name.contains("/") ? null : resource("files/" + name);
+        if (seed != null) f = new BusinessApi.Upload(name, null, seed);
         if (f == null) return new MockResponse().setResponseCode(404);
         return new MockResponse().setHeader("Content-Type", f.contentType == null ? "application/octet-stream" : f.contentType)
                 .setBody(new Buffer().write(f.bytes));

@@ -3,6 +3,8 @@ package com.lanvotra.ykt_student.ui.main;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.lanvotra.ykt.common.base.BaseActivity;
 import com.lanvotra.ykt.common.base.data.bean.User;
 import com.lanvotra.ykt.common.base.data.utils.UserConfig;
@@ -24,8 +26,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The grade picker opened without a listener posts its pick here.
-        LiveDataBus.getInstance().with("select_grade", GradeBean.class).observe(this, gradeBean -> {
+        // The grade picker opened without a listener posts its pick here. The bus keeps its last
+        // value, so a pick made before this screen opened (another login) is not taken again.
+        MutableLiveData<GradeBean> selectGrade = LiveDataBus.getInstance().with("select_grade", GradeBean.class);
+        GradeBean earlierPick = selectGrade.getValue();
+        selectGrade.observe(this, gradeBean -> {
+            if (gradeBean == earlierPick) {
+                return;
+            }
             SettingConfig.saveGrade(gradeBean);
             binding.tvClassName.setText(gradeBean.getGradeName());
         });

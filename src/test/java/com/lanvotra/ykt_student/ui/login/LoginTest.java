@@ -27,10 +27,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** The login screen's own jobs, from the launcher. */
 public class LoginTest extends LoginTestCase {
 
@@ -173,10 +169,7 @@ public class LoginTest extends LoginTestCase {
         assertEquals(server.url() + "protocol_user.html", user);
         clickSpan(login.findViewById(R.id.tv_web_privacy), 23);
         assertEquals(server.url() + "protocol_secret.html", openedPage());
-        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(user).build()).execute()) {
-            assertEquals(200, page.code());
-            assertTrue(page.body().string().contains("用户协议"));
-        }
+        assertTrue(get(user).contains("用户协议"));
         clickById(login, R.id.tv_forget_pwd);
         assertEquals("http://sso.edu-portal.example/edu/sso/manage/client/#/reset-acc", openedPage());
     }
@@ -204,10 +197,12 @@ public class LoginTest extends LoginTestCase {
 
     /** The banner shows the server's pictures and keeps them for the next start. */
     @Test
-    public void loginBannerFromServerThenFromCache() {
+    public void loginBannerFromServerThenFromCache() throws Exception {
         Banner banner = launch().findViewById(R.id.banner);
         waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() == 2);
-        assertEquals(server.url() + "files/banner-1.png", SettingConfig.getBannerList().get(0).getValue());
+        String picture = SettingConfig.getBannerList().get(0).getValue();
+        assertEquals(server.url() + "files/banner-1.png", picture);
+        get(picture);
         Banner cached = launch().findViewById(R.id.banner);
         assertNotNull(cached.getAdapter());
         assertEquals(2, cached.getRealCount());

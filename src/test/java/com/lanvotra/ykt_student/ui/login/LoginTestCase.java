@@ -1,8 +1,11 @@
 package com.lanvotra.ykt_student.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -14,9 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotra.ykt_student.AppTestCase;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.IOException;
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Helpers for the sign-in screens' tests: links inside text, web views, list rows, popups, time.
@@ -47,6 +56,30 @@ public abstract class LoginTestCase extends AppTestCase {
     protected View inPopup(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** What the stand-in serves at this address (fails unless 200). */
+    protected String get(String url) throws IOException {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, r.code());
+            return r.body().string();
+        }
+    }
+
+    /** Takes the sign-in permissions away, as a user who has not granted them yet. */
+    protected void denyPermissions() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The user grants what the screen asked for last; the system hands the result back. */
+    protected void grantRequested(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission asked", request);
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        idle();
     }
 
     protected void idle() {

@@ -103,7 +103,10 @@ public class LoginFragmentsTest extends LoginTestCase {
         clickById(login, R.id.btn_go_in);
         assertEquals("请选择年级", lastToast());
         clickItem(grades, 2, R.id.tv_class);
+        denyPermissions();
         clickById(login, R.id.btn_go_in);
+        assertFalse(login.isFinishing());
+        grantRequested(login);
         waitUntil(login::isFinishing);
 
         MainActivity main = next(MainActivity.class);
