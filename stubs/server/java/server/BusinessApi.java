@@ -694,10 +694,11 @@ class BusinessApi {
         return ok(null);
     }
 
+    /** Teachers of the subject at the student's school. */
     private JsonObject recommendTeachers(JsonObject b, JsonObject u) {
         JsonArray out = new JsonArray();
         for (JsonObject t : list("teachers")) {
-            if (!s(t, "subjectId").equals(s(b, "subjectId"))) continue;
+            if (!s(t, "subjectId").equals(s(b, "subjectId")) || !s(t, "schoolName").equals(schoolName(u))) continue;
             JsonObject bean = pick(t, "teacherName", "icon", "replyNum", "isOnline", "isDefault");
             bean.addProperty("teacherUserId", s(t, "userId"));
             out.add(bean);

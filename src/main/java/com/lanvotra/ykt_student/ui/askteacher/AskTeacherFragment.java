@@ -144,6 +144,11 @@ public class AskTeacherFragment extends BaseMvpFragment<FragmentAskTeacherBindin
         presenter.recording(seconds, path, binding.tvRecodingAudio);
     }
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        AskTeacherFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+    @Override
     public void updateSelectImageAdapter(List<SelectImageBean> list) {
         adapter.updateSelectImageAdapter(list);
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -83,7 +84,7 @@ public class AudioRecorderButton extends AppCompatTextView {
             mediaRecorder = null;
             return;
         }
-        startTime = System.currentTimeMillis();
+        startTime = SystemClock.elapsedRealtime();
         // Keep the scrolling parent from taking the gesture, so the release comes back here.
         getParent().requestDisallowInterceptTouchEvent(true);
         dialog = new Dialog(getContext());
@@ -106,7 +107,7 @@ public class AudioRecorderButton extends AppCompatTextView {
     }
 
     private void finishRecording() {
-        float seconds = (System.currentTimeMillis() - startTime) / 1000f;
+        float seconds = (SystemClock.elapsedRealtime() - startTime) / 1000f;
         dialog.dismiss();
         boolean saved = true;
         try {

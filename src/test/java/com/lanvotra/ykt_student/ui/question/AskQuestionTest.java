@@ -1,0 +1,94 @@
+package com.lanvotra.ykt_student.ui.question;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lanvotra.ykt_student.R;
+import com.lanvotra.ykt_student.config.SettingConfig;
+import com.lanvotra.ykt_student.ui.sharequestion.ShareQuestionFragment;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+public class AskQuestionTest extends AskTestCase {
+
+    /** Taps the "分享区" tab and returns the share area's page. */
+    private View openShareTab(AskQuestionActivity ask) {
+        ((ViewGroup) ((ViewGroup) ask.findViewById(R.id.tab_st)).getChildAt(0)).getChildAt(1).performClick();
+        later(Duration.ofMillis(100));
+        for (Fragment f : ask.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareQuestionFragment) {
+                SlidingTabLayout tabs = f.requireView().findViewById(R.id.stl);
+                waitUntil(() -> tabs.getTabCount() > 0);
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no share tab");
+    }
+
+    private static String tabTitle(View share, int i) {
+        return ((SlidingTabLayout) share.findViewById(R.id.stl)).getTitleView(i).getText().toString();
+    }
+
+    @Test
+    public void tabsAndShareAreaGrade() {
+        AskQuestionActivity ask = openAsk();
+        assertEquals(View.GONE, ask.findViewById(R.id.ll_class).getVisibility());
+        View share = openShareTab(ask);
+        assertEquals(1, ((ViewPager) ask.findViewById(R.id.vp2)).getCurrentItem());
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.ll_class).getVisibility());
+        assertEquals(2, ((SlidingTabLayout) share.findViewById(R.id.stl)).getTabCount());
+        RecyclerView chinese = pageList(share.findViewById(R.id.vp), 0);
+        waitUntil(() -> questions(chinese).size() == 2);
+
+        clickById(ask, R.id.ll_class);
+        RecyclerView grades = (RecyclerView) find(ask, R.id.rlv_select_class);
+        waitUntil(() -> grades.getAdapter().getItemCount() == 3);
+        row(grades, 1).findViewById(R.id.tv_class).performClick();
+        later(Duration.ofMillis(100));
+        assertEquals("初二", ((TextView) ask.findViewById(R.id.tv_class_name)).getText().toString());
+        assertEquals("8", SettingConfig.getShareGrade().getGradeId());
+        waitUntil(() -> pageList(share.findViewById(R.id.vp), 0) != chinese);
+        RecyclerView grade8 = pageList(share.findViewById(R.id.vp), 0);
+        waitUntil(() -> grade8.getAdapter().getItemCount() == 1 && questions(grade8).isEmpty());
+    }
+
+    @Test
+    public void sharedQuestionsPerSubjectAndSort() {
+        AskQuestionActivity ask = openAsk();
+        View share = openShareTab(ask);
+        assertEquals(Arrays.asList("语文", "数学"), Arrays.asList(tabTitle(share, 0), tabTitle(share, 1)));
+        RecyclerView chinese = pageList(share.findViewById(R.id.vp), 0);
+        String q401 = "老师，记叙文的中心句一般放在哪里比较好？";
+        String q404 = "文言文里的“之”字有哪些常见用法？";
+        waitUntil(() -> questions(chinese).equals(Arrays.asList(q401, q404)));
+
+        share.findViewById(R.id.ll_search).performClick();
+        later(Duration.ofMillis(100));
+        Fragment shareFragment = null;
+        for (Fragment f : ask.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareQuestionFragment) {
+                shareFragment = f;
+            }
+        }
+        RecyclerView sorts = (RecyclerView) dialogView(shareFragment, "SearchShareFragment", R.id.rlv);
+        row(sorts, 2).findViewById(R.id.tv_condition).performClick();
+        assertEquals("点赞最多", ((TextView) share.findViewById(R.id.tv_screen_name)).getText().toString());
+        later(Duration.ofSeconds(1));
+        waitUntil(() -> questions(chinese).equals(Arrays.asList(q404, q401)));
+
+        ((ViewGroup) ((ViewGroup) share.findViewById(R.id.stl)).getChildAt(0)).getChildAt(1).performClick();
+        RecyclerView maths = pageList(share.findViewById(R.id.vp), 1);
+        waitUntil(() -> questions(maths).equals(Arrays.asList("负数减去负数的结果一定是负数吗？请老师讲解一下。")));
+    }
+}
