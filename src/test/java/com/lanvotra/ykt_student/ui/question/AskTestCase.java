@@ -183,7 +183,8 @@ public abstract class AskTestCase extends AppTestCase {
     }
 
     /** The list of the record tab at this position of a pager. */
-    protected static RecyclerView pageList(ViewPager vp, int position) {
+    protected RecyclerView pageList(ViewPager vp, int position) {
+        waitUntil(() -> vp.getAdapter() != null && vp.getAdapter().getCount() > position);
         later(Duration.ofMillis(100));
         Fragment f = vp.getAdapter() instanceof FragmentPagerAdapter
                 ? ((FragmentPagerAdapter) vp.getAdapter()).getItem(position)
