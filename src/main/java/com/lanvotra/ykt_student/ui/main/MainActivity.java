@@ -15,6 +15,7 @@ import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.databinding.ActivityMainBinding;
 import com.lanvotra.ykt_student.ui.message.MessageActivity;
+import com.lanvotra.ykt_student.ui.question.AskQuestionActivity;
 import com.lanvotra.ykt_student.ui.recharge.RechargeFragment;
 import com.lanvotra.ykt_student.ui.recharge.RqCordFragment;
 import com.lanvotra.ykt_student.ui.selectclass.SelectClassDialogFragment;
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         binding.selectClass.setOnClickListener(v ->
                 SelectClassDialogFragment.newInstance().show(getSupportFragmentManager(), "selectclass"));
+        binding.cardQuestion.rlQuestion.setOnClickListener(v -> ActivityUtil.startActivity(this, AskQuestionActivity.class));
         binding.rlMessage.btnMessage.setOnClickListener(v -> ActivityUtil.startActivity(this, MessageActivity.class));
         binding.rlSetting.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, SettingActivity.class));
         binding.cardPersonalCenter.tvRecharge.setOnClickListener(v -> showRecharge());

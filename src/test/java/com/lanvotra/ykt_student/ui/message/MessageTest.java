@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.ui.advertising.AdverteActivity;
 import com.lanvotra.ykt_student.ui.main.MainActivity;
 import com.lanvotra.ykt_student.ui.message.detail.MessageDetailActivity;
+import com.lanvotra.ykt_student.ui.questionsrecord.QuestionsRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -70,8 +70,7 @@ public class MessageTest extends AppTestCase {
     public void questionNoticeOpensTheQuestionRecords() {
         MessageActivity messages = openMessages();
         row(messages, 2).findViewById(R.id.ll_message).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.lanvotra.ykt_student.ui.questionsrecord.QuestionsRecordActivity", intent.getComponent().getClassName());
+        next(QuestionsRecordActivity.class);
     }
 
     @Test
