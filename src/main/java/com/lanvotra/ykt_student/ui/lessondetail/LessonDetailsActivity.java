@@ -157,6 +157,12 @@ public class LessonDetailsActivity extends BaseMvpActivity<ActivityLessonDetails
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LessonDetailsActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
     public void initListener() {
 
         binding.title.btnBack.setOnClickListener(v -> {

@@ -12,7 +12,9 @@ import com.lanvotra.ykt_student.bean.GradeBean;
 import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.databinding.ActivityMainBinding;
+import com.lanvotra.ykt_student.ui.livelesson.LiveLessonActivity;
 import com.lanvotra.ykt_student.ui.selectclass.SelectClassDialogFragment;
+import com.lanvotra.ykt_student.utils.ActivityUtil;
 import com.lanvotra.ykt_student.utils.GlideUtil;
 
 /**
@@ -31,6 +33,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         binding.selectClass.setOnClickListener(v ->
                 SelectClassDialogFragment.newInstance().show(getSupportFragmentManager(), "selectclass"));
+        binding.cardLive.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, LiveLessonActivity.class));
     }
 
     @Override

@@ -175,7 +175,7 @@ public class UserLessonActivity extends BaseMvpActivity<ActivityUserLessonBindin
         deductionFragment.show(getSupportFragmentManager(), "DeductionFragment");
         deductionFragment.setOnClickListener(new DeductionFragment.onClickListener() {
             @Override
-            public void buy(LessonBean bean) {
+            public void pay(LessonBean bean) {
                 presenter.hasDeduction(position, lessonBeans, islive);
             }
         });

@@ -131,6 +131,12 @@ public class LiveLessonFragment extends BaseLazyMvpFragment<FragmentLiveLessonBi
         presenter.hasPaySeeReplay(position,list);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LiveLessonFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     /**
      * Refreshes on every resume, but only after the "live_lesson" event has run. That event is the
      * only place gradeId is assigned, so a resume before it sends no request.

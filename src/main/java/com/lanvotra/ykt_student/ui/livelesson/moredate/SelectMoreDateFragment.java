@@ -131,7 +131,7 @@ public class SelectMoreDateFragment
         LogUtil.e("onDateSelected  -- " + calendar.getYear() + "  --  " + calendar.getMonth() + "  -- " + calendar.getDay() + "  --  " + isClick + "  --   " + calendar.getScheme());
         if (isClick) {
             LiveDataBus.getInstance()
-                    .with("select_data", Calendar.class)
+                    .with("selected_data", Calendar.class)
                     .postValue(calendar);
             dismiss();
         }

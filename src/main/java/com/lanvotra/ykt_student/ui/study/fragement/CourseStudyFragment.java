@@ -156,6 +156,12 @@ public class CourseStudyFragment extends BaseLazyMvpFragment<FragmentCourseStudy
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CourseStudyFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads the list with the current filter on every resume.
