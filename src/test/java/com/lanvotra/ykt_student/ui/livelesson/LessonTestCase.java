@@ -18,7 +18,10 @@ import com.lanvotra.ykt.common.base.utils.LiveDataBus;
 import com.lanvotra.ykt_student.AppTestCase;
 import com.lanvotra.ykt_student.R;
 
+import com.tencent.tyic.TYICInitProvider;
+
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -29,12 +32,17 @@ import java.util.Map;
  */
 public abstract class LessonTestCase extends AppTestCase {
 
-    /** The bus keeps its last values for the whole test JVM; each test starts from an empty bus. */
+    /**
+     * The bus keeps its last values for the whole test JVM; each test starts from an empty bus.
+     * The classroom module's start-up provider runs as the system runs it when the app starts
+     * (Robolectric creates manifest providers only on first use).
+     */
     @Before
-    public void clearBus() throws Exception {
+    public void startLikeTheSystem() throws Exception {
         Field bus = LiveDataBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveDataBus.getInstance())).clear();
+        Robolectric.setupContentProvider(TYICInitProvider.class);
     }
 
     /** Logs in, taps the home screen's live card and waits for the subject pages. */
