@@ -8,6 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvotra.ykt.common.base.data.utils.MMKVUtil;
 import com.lanvotra.ykt.common.base.utils.LogUtil;
 import com.lanvotra.ykt_student.config.AppConfig;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Application: sets up storage, logging, the default settings and routing before any screen runs.
@@ -26,5 +29,9 @@ public class BigBayApp extends Application {
         LogUtil.init((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         AppConfig.init(this);
         ARouter.init(this);
+        // The lists' layouts name no header or footer: without these, pulling (or autoRefresh)
+        // never reaches the refresh and load-more listeners.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.lanvotra.ykt.common.base.utils.LiveDataBus;
 import com.lanvotra.ykt_student.AppTestCase;
 import com.lanvotra.ykt_student.R;
@@ -24,7 +25,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Helpers for the lesson screens: the live lesson screen from the home card, rows of a lesson
@@ -58,12 +61,41 @@ public abstract class LessonTestCase extends AppTestCase {
     protected View lessonRow(LiveLessonActivity live, String liveName) {
         ViewPager vp = live.findViewById(R.id.vp);
         View[] found = new View[1];
-        waitUntil(() -> {
+        waitFor(() -> {
             Fragment page = (Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem());
             return page.getView() != null
                     && (found[0] = findRow(page.getView().findViewById(R.id.recyclerView), R.id.tv_subject_name, liveName)) != null;
         });
         return found[0];
+    }
+
+    /**
+     * waitUntil that also moves the main looper's clock on, for what runs after a delay or an
+     * animation (pull-to-refresh started by code).
+     */
+    protected void waitFor(BooleanSupplier cond) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** Taps tab i of a tab strip. */
+    protected void tab(FragmentActivity activity, int i) {
+        SlidingTabLayout stl = activity.findViewById(R.id.stl);
+        ((View) stl.getTitleView(i).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list with this id on the pager page shown now, once the page has its view. */
+    protected RecyclerView pageList(FragmentActivity activity, int listId) {
+        ViewPager vp = activity.findViewById(R.id.vp);
+        View[] found = new View[1];
+        waitFor(() -> {
+            Fragment page = (Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem());
+            return page.getView() != null && (found[0] = page.getView().findViewById(listId)) != null;
+        });
+        return (RecyclerView) found[0];
     }
 
     /** The row of a lesson list that shows this lesson name, once it has loaded. */
@@ -74,7 +106,7 @@ public abstract class LessonTestCase extends AppTestCase {
     /** The row of a list whose view id shows text, once it has loaded. */
     protected View rowWith(RecyclerView list, int id, String text) {
         View[] found = new View[1];
-        waitUntil(() -> (found[0] = findRow(list, id, text)) != null);
+        waitFor(() -> (found[0] = findRow(list, id, text)) != null);
         return found[0];
     }
 
