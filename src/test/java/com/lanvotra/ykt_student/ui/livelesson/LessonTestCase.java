@@ -18,6 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lanvotra.ykt.common.base.utils.LiveDataBus;
 import com.lanvotra.ykt_student.AppTestCase;
 import com.lanvotra.ykt_student.R;
+import com.lanvotra.ykt_student.ui.study.CouseStudyActivity;
 
 import com.tencent.tyic.TYICInitProvider;
 
@@ -67,6 +68,12 @@ public abstract class LessonTestCase extends AppTestCase {
                     && (found[0] = findRow(page.getView().findViewById(R.id.recyclerView), R.id.tv_subject_name, liveName)) != null;
         });
         return found[0];
+    }
+
+    /** From the live lesson screen's study record, my courses. */
+    protected CouseStudyActivity openMyCourses(String account) {
+        openLiveLessons(account).findViewById(R.id.tv_study_record).performClick();
+        return next(CouseStudyActivity.class);
     }
 
     /**
