@@ -30,7 +30,9 @@ public class UserLessonTest extends LessonTestCase {
         clickDialog(lessons, R.id.tv_confirm);
         assertEquals("购买成功", lastToast());
         waitUntil(() -> server.user("student1").get("remainClassHour").getAsInt() == 9);
-        View row = rowWith(list, R.id.tv_subject_name, "如何写好开头");
-        waitUntil(() -> ((TextView) row.findViewById(R.id.tv_learning_currency)).getText().toString().equals("已购买"));
+        waitFor(() -> {
+            View row = findRow(list, R.id.tv_subject_name, "如何写好开头");
+            return ((TextView) row.findViewById(R.id.tv_learning_currency)).getText().toString().equals("已购买");
+        });
     }
 }
