@@ -19,7 +19,6 @@ import com.lanvotra.ykt.common.base.utils.LiveDataBus;
 import com.lanvotra.ykt_student.AppTestCase;
 import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.ui.study.CouseStudyActivity;
-
 import com.tencent.tyic.TYICInitProvider;
 
 import org.junit.Before;
@@ -37,7 +36,8 @@ import java.util.function.BooleanSupplier;
 public abstract class LessonTestCase extends AppTestCase {
 
     /**
-     * The bus keeps its last values for the whole test JVM; each test starts from an empty bus.
+     * Screens of earlier tests are never destroyed, so their bus keys keep their last values; each
+     * test starts from an empty bus.
      * The classroom module's start-up provider runs as the system runs it when the app starts
      * (Robolectric creates manifest providers only on first use).
      */
@@ -103,11 +103,6 @@ public abstract class LessonTestCase extends AppTestCase {
             return page.getView() != null && (found[0] = page.getView().findViewById(listId)) != null;
         });
         return (RecyclerView) found[0];
-    }
-
-    /** The row of a lesson list that shows this lesson name, once it has loaded. */
-    protected View lessonRow(RecyclerView list, String liveName) {
-        return rowWith(list, R.id.tv_subject_name, liveName);
     }
 
     /** The row of a list whose view id shows text, once it has loaded. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.haibin.calendarview.CalendarView;
 import com.lanvotra.ykt.common.base.utils.LiveDataBus;
 import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.config.SettingConfig;
+import com.lanvotra.ykt_student.ui.advertising.AdverteActivity;
 
 import org.junit.Test;
 
@@ -122,6 +124,20 @@ public class LiveLessonTest extends LessonTestCase {
         assertEquals(9, server.user("student1").get("remainClassHour").getAsInt());
         assertEquals("已购买", text(lessonRow(live, "如何写好开头").findViewById(R.id.tv_learning_currency)));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFreeLessonIsEnteredWithoutPaying() {
+        LiveLessonActivity live = openLiveLessons("student1");
+        tab(live, 1);
+        clickIn(lessonRow(live, "数轴与相反数"), R.id.tv_go_live);
+        assertNull(dialogView(live, R.id.tv_content));
+        // This lesson opens with the pre-live page.
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdverteActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("104", intent.getBundleExtra("bundle").getString("liveid"));
+        assertEquals(10, server.user("student1").get("remainClassHour").getAsInt());
     }
 
     @Test
