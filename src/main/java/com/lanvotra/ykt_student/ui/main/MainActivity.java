@@ -14,12 +14,14 @@ import com.lanvotra.ykt_student.bean.GradeBean;
 import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.databinding.ActivityMainBinding;
+import com.lanvotra.ykt_student.ui.livelesson.LiveLessonActivity;
 import com.lanvotra.ykt_student.ui.message.MessageActivity;
 import com.lanvotra.ykt_student.ui.question.AskQuestionActivity;
 import com.lanvotra.ykt_student.ui.recharge.RechargeFragment;
 import com.lanvotra.ykt_student.ui.recharge.RqCordFragment;
 import com.lanvotra.ykt_student.ui.selectclass.SelectClassDialogFragment;
 import com.lanvotra.ykt_student.ui.setting.SettingActivity;
+import com.lanvotra.ykt_student.ui.usercenter.PersonalCenterActivity;
 import com.lanvotra.ykt_student.utils.ActivityUtil;
 import com.lanvotra.ykt_student.utils.GlideUtil;
 
@@ -45,9 +47,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         binding.selectClass.setOnClickListener(v ->
                 SelectClassDialogFragment.newInstance().show(getSupportFragmentManager(), "selectclass"));
+        binding.cardLive.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, LiveLessonActivity.class));
         binding.cardQuestion.rlQuestion.setOnClickListener(v -> ActivityUtil.startActivity(this, AskQuestionActivity.class));
         binding.rlMessage.btnMessage.setOnClickListener(v -> ActivityUtil.startActivity(this, MessageActivity.class));
         binding.rlSetting.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, SettingActivity.class));
+        binding.cardPersonalCenter.rlPersonalCenter.setOnClickListener(v -> ActivityUtil.startActivity(this, PersonalCenterActivity.class));
         binding.cardPersonalCenter.tvRecharge.setOnClickListener(v -> showRecharge());
     }
 
