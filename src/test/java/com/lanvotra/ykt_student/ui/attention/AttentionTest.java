@@ -1,7 +1,6 @@
 package com.lanvotra.ykt_student.ui.attention;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;

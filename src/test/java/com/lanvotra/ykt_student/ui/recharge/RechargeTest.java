@@ -86,6 +86,8 @@ public class RechargeTest extends AppTestCase {
         assertEquals("2", order.get("orderMenuId").getAsString());
         assertEquals("2", order.get("subjectId").getAsString());
         assertEquals("20001", order.get("teacherUserId").getAsString());
+        waitUntil(() -> server.payWatched(server.lastOrderNo()));
+        clickById(main, R.id.btn_close);
     }
 
     @Test

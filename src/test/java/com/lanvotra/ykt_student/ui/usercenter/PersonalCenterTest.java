@@ -76,6 +76,7 @@ public class PersonalCenterTest extends CentreTestCase {
             waitUntil(() -> server.lastOrderNo() != null && server.payWatched(server.lastOrderNo()));
             server.markPaid(server.lastOrderNo());
             waitUntil(() -> text(centre.findViewById(R.id.tv_pay_class)).equals("当前套餐：30课时套餐"));
+            clickById(centre, R.id.tv_success);
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }
