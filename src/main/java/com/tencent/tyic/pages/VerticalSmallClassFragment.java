@@ -803,7 +803,7 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
             params.put("toRole", config.getToRole());
             params.put("errCode", code);
             params.put("errMsg", msg);
-            postTRTCCallback("onSwitchRole ", params);
+            postTRTCCallback("onSwitchRole", params);
         } catch (Exception e) {
             Logger.e(TAG, "onSwitchRole: ", e.getMessage(), -1, "");
         }

@@ -54,7 +54,7 @@ public class InteractiveAction {
         headString = json.getString("head");
         paramsString = json.getString("params");
         jsExtString = json.optString("ext");
-        jsContextString = json.optString("jscontext ");
+        jsContextString = json.optString("jscontext");
 
         // head.getAction() must be non-null, since a switch on a null String throws
         // NullPointerException.
