@@ -1,10 +1,16 @@
 package com.lanvotra.ykt_student.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +22,12 @@ import com.lanvotra.ykt_student.AppTestCase;
 import com.lanvotra.ykt_student.bean.LiveInBean;
 import com.lanvotra.ykt_student.callback.LiveInputCallBack;
 import com.lanvotra.ykt_student.http.HttpHelper;
+import com.lanvotra.ykt_student.receiver.EvaluateReceiver;
 import com.lanvotra.ykt_student.requestbody.LiveInBody;
+import com.lanvotra.ykt_student.services.EvaluateJobIntentService;
+import com.google.gson.JsonObject;
+import androidx.core.app.JobIntentService;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lanvotra.ykt_student.ui.advertising.AdverteActivity;
 import com.lanvotra.ykt_student.ui.main.MainActivity;
 import com.lanvotra.ykt_student.utils.ActivityUtil;
@@ -26,6 +37,7 @@ import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.tyic.Constants;
 import com.tencent.tyic.R;
+import com.tencent.tyic.TYICManager;
 import com.tencent.tyic.core.trtc.LiveVideoManager;
 import com.tencent.tyic.pages.ClassroomActivity;
 import com.tencent.tyic.widgets.ClassroomContainer;
@@ -33,6 +45,11 @@ import com.tencent.tyic.widgets.video.LiveVideoSubStreamView;
 import com.tencent.tyic.widgets.video.SubVideoView;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +64,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "container", as the classroom page sends them; replies are the scripts the container evaluates.
  */
 public class ClassroomTest extends AppTestCase {
+
+    /** The job scheduler, keeping the work handed to it (Robolectric's drops it). */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class Jobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<JobWorkItem> work = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item);
+            return super.enqueue(job, item);
+        }
+    }
 
     /** The TRTC stand-in, noting the calls the classroom makes on it. */
     static class Engine extends TRTCCloud {
@@ -224,6 +254,33 @@ public class ClassroomTest extends AppTestCase {
     }
 
     @Test
+    public void preLivePageTellsThePageWhenEnteringFails() {
+        MainActivity main = loginToMain("student1", "123456");
+        Bundle bundle = new Bundle();
+        bundle.putString("liveid", "101");
+        ActivityUtil.startActivity(main, AdverteActivity.class, bundle);
+        AdverteActivity page = next(AdverteActivity.class);
+        WebView pageView = page.findViewById(com.lanvotra.ykt_student.R.id.web_video);
+        ((AdverteActivity.MyJavascriptInterface) shadowOf(pageView).getJavascriptInterface("androidClilent")).enterLive();
+        waitUntil(() -> "javascript:enterFaile()".equals(shadowOf(pageView).getLastLoadedUrl()));
+        assertEquals("直播尚未开始", lastToast());
+        assertFalse(page.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void backTellsThePageAndLeaves() {
+        openClassroom();
+        send("registCallBacks", "{\"callbacks\":[{\"sdkcbName\":\"onBackPressed\",\"jsRecvcbName\":\"h5.onBack\"},"
+                + "{\"sdkcbName\":\"onExit\",\"jsRecvcbName\":\"h5.onExit\"}]}", "");
+        waitUntil(() -> TYICManager.getInstance().getConfig().getRegisterCallbackParams() != null
+                && TYICManager.getInstance().getConfig().getRegisterCallbackParams().getCallbacks().containsKey("onExit"));
+        room.onBackPressed();
+        waitUntil(() -> lastScript().startsWith("javascript:h5.onExit("));
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
     public void enterRoomJoinsAndAnswersThePage() throws Exception {
         openClassroom();
         enterRoom();
@@ -322,5 +379,23 @@ public class ClassroomTest extends AppTestCase {
         send("closeWebView", "{}", "");
         waitUntil(room::isFinishing);
         assertTrue(web.getParent() == null);
+    }
+
+    @Test
+    @Config(shadows = Jobs.class)
+    public void ratingReachesTheServer() throws Exception {
+        Jobs.work.clear();
+        openClassroom();
+        EvaluateReceiver receiver = new EvaluateReceiver();
+        receiver.setLiveId("103");
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("action_live_evaluation"));
+        send("liveEvaluation", "{\"evaluateRank\":5,\"evaluateDescriptions\":[\"讲解清楚\",\"互动多\"]}", "");
+        waitUntil(() -> !Jobs.work.isEmpty());
+        EvaluateJobIntentService job = Robolectric.buildService(EvaluateJobIntentService.class).create().get();
+        java.lang.reflect.Method handle = EvaluateJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(job, Jobs.work.get(0).getIntent());
+        waitUntil(() -> !server.feedbacks().isEmpty());
+        System.out.println("FEEDBACK " + server.feedbacks());
     }
 }
