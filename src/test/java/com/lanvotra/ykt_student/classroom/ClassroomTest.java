@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -18,24 +17,23 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.lanvotra.ykt_student.AppTestCase;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.JsonObject;
 import com.lanvotra.ykt_student.bean.LiveInBean;
 import com.lanvotra.ykt_student.callback.LiveInputCallBack;
 import com.lanvotra.ykt_student.http.HttpHelper;
-import com.lanvotra.ykt_student.receiver.EvaluateReceiver;
 import com.lanvotra.ykt_student.requestbody.LiveInBody;
 import com.lanvotra.ykt_student.services.EvaluateJobIntentService;
-import com.google.gson.JsonObject;
-import androidx.core.app.JobIntentService;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lanvotra.ykt_student.ui.advertising.AdverteActivity;
+import com.lanvotra.ykt_student.ui.livelesson.LessonTestCase;
+import com.lanvotra.ykt_student.ui.livelesson.LiveLessonActivity;
 import com.lanvotra.ykt_student.ui.main.MainActivity;
 import com.lanvotra.ykt_student.utils.ActivityUtil;
 import com.lanvotra.ykt_student.utils.JumpActivityUtil;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
-import com.tencent.tyic.Constants;
 import com.tencent.tyic.R;
 import com.tencent.tyic.TYICManager;
 import com.tencent.tyic.core.trtc.LiveVideoManager;
@@ -45,16 +43,17 @@ import com.tencent.tyic.widgets.video.LiveVideoSubStreamView;
 import com.tencent.tyic.widgets.video.SubVideoView;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -63,16 +62,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The classroom host and the page's bridge: messages go in through the container's JS interface
  * "container", as the classroom page sends them; replies are the scripts the container evaluates.
  */
-public class ClassroomTest extends AppTestCase {
+public class ClassroomTest extends LessonTestCase {
 
     /** The job scheduler, keeping the work handed to it (Robolectric's drops it). */
     @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
     public static class Jobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<JobInfo> jobs = new CopyOnWriteArrayList<>();
         static final List<JobWorkItem> work = new CopyOnWriteArrayList<>();
 
         @Implementation
         @Override
         public int enqueue(JobInfo job, JobWorkItem item) {
+            jobs.add(job);
             work.add(item);
             return super.enqueue(job, item);
         }
@@ -144,15 +145,21 @@ public class ClassroomTest extends AppTestCase {
     private WebView web;
 
     /**
-     * On a device TYICInitProvider starts with the process; Robolectric creates a manifest's
-     * providers on first use, so the test uses it once, as the process start would.
+     * The classroom module (set up at process start by LessonTestCase) drives this engine. Earlier
+     * tests' screens are never destroyed, so their rating receivers would stay registered in the
+     * process-wide LocalBroadcastManager: each test starts with a fresh one.
      */
     @Before
-    public void startProcess() throws Exception {
+    public void useEngine() throws Exception {
         Field shared = TRTCCloud.class.getDeclaredField("instance");
         shared.setAccessible(true);
         shared.set(null, engine);
-        app.getContentResolver().acquireContentProviderClient("com.lanvotra.ykt_student.tyicinitprovider").close();
+        LiveVideoManager.getInstance().init(app);
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        Jobs.jobs.clear();
+        Jobs.work.clear();
     }
 
     /** The room is process-wide: leave it so the next test starts clean. */
@@ -229,25 +236,21 @@ public class ClassroomTest extends AppTestCase {
         return room.findViewById(R.id.ll_teacher_video_container);
     }
 
-    @Test
-    public void classroomLoadsThePageOfTheLesson() {
-        openClassroom();
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(Constants.CONTAINER_URL + "1/50103/10001/"));
-        assertTrue(url, url.endsWith("/" + server.user("student1").get("appToken").getAsString()));
+    /** The page's button: androidClilent.enterLive(). */
+    private static void pressEnter(WebView pageView) {
+        ((AdverteActivity.MyJavascriptInterface) shadowOf(pageView).getJavascriptInterface("androidClilent")).enterLive();
     }
 
     @Test
     public void preLivePageEntersClassroom() {
-        MainActivity main = loginToMain("student1", "123456");
-        Bundle bundle = new Bundle();
-        bundle.putString("liveid", "104");
-        ActivityUtil.startActivity(main, AdverteActivity.class, bundle);
+        LiveLessonActivity live = openLiveLessons("student1");
+        tab(live, 1);
+        clickIn(lessonRow(live, "数轴与相反数"), com.lanvotra.ykt_student.R.id.tv_go_live);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         AdverteActivity page = next(AdverteActivity.class);
         WebView pageView = page.findViewById(com.lanvotra.ykt_student.R.id.web_video);
         assertTrue(shadowOf(pageView).getLastLoadedUrl().endsWith("pre_live.html?id=104_10001"));
-
-        ((AdverteActivity.MyJavascriptInterface) shadowOf(pageView).getJavascriptInterface("androidClilent")).enterLive();
+        pressEnter(pageView);
         waitUntil(page::isFinishing);
         room = next(ClassroomActivity.class);
         assertTrue(shadowOf((WebView) room.findViewById(R.id.classroom_container)).getLastLoadedUrl().contains("/50104/10001/"));
@@ -255,13 +258,14 @@ public class ClassroomTest extends AppTestCase {
 
     @Test
     public void preLivePageTellsThePageWhenEnteringFails() {
+        // Opened as the lesson lists open it, for a lesson that is not live (any more).
         MainActivity main = loginToMain("student1", "123456");
         Bundle bundle = new Bundle();
         bundle.putString("liveid", "101");
         ActivityUtil.startActivity(main, AdverteActivity.class, bundle);
         AdverteActivity page = next(AdverteActivity.class);
         WebView pageView = page.findViewById(com.lanvotra.ykt_student.R.id.web_video);
-        ((AdverteActivity.MyJavascriptInterface) shadowOf(pageView).getJavascriptInterface("androidClilent")).enterLive();
+        pressEnter(pageView);
         waitUntil(() -> "javascript:enterFaile()".equals(shadowOf(pageView).getLastLoadedUrl()));
         assertEquals("直播尚未开始", lastToast());
         assertFalse(page.isFinishing());
@@ -381,21 +385,29 @@ public class ClassroomTest extends AppTestCase {
         assertTrue(web.getParent() == null);
     }
 
+    /** From the lesson list (which registers EvaluateReceiver) into the classroom, where the page sends the rating. */
     @Test
     @Config(shadows = Jobs.class)
     public void ratingReachesTheServer() throws Exception {
-        Jobs.work.clear();
-        openClassroom();
-        EvaluateReceiver receiver = new EvaluateReceiver();
-        receiver.setLiveId("103");
-        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("action_live_evaluation"));
+        LiveLessonActivity live = openLiveLessons("student1");
+        clickIn(lessonRow(live, "如何写好开头"), com.lanvotra.ykt_student.R.id.tv_go_live);
+        clickDialog(live, com.lanvotra.ykt_student.R.id.tv_confirm);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        room = next(ClassroomActivity.class);
+        web = room.findViewById(R.id.classroom_container);
+
         send("liveEvaluation", "{\"evaluateRank\":5,\"evaluateDescriptions\":[\"讲解清楚\",\"互动多\"]}", "");
         waitUntil(() -> !Jobs.work.isEmpty());
-        EvaluateJobIntentService job = Robolectric.buildService(EvaluateJobIntentService.class).create().get();
-        java.lang.reflect.Method handle = EvaluateJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        handle.setAccessible(true);
-        handle.invoke(job, Jobs.work.get(0).getIntent());
+        assertEquals(EvaluateJobIntentService.class.getName(), Jobs.jobs.get(0).getService().getClassName());
+        // The system runs the queued work in the service.
+        Method onHandleWork = EvaluateJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(Robolectric.buildService(EvaluateJobIntentService.class).create().get(), Jobs.work.get(0).getIntent());
+
         waitUntil(() -> !server.feedbacks().isEmpty());
-        System.out.println("FEEDBACK " + server.feedbacks());
+        JsonObject feedback = server.feedbacks().get(0);
+        assertEquals("103", feedback.get("liveId").getAsString());
+        assertEquals(5, feedback.get("evaluateRank").getAsInt());
+        assertEquals("讲解清楚,互动多", feedback.get("evaluateDescriptions").getAsString());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.lanvotra.ykt.common.base.utils.LiveDataBus;
 import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.ui.advertising.AdverteActivity;
+import com.tencent.tyic.Constants;
+import com.tencent.tyic.pages.ClassroomActivity;
 
 import org.junit.Test;
 
@@ -119,11 +122,13 @@ public class LiveLessonTest extends LessonTestCase {
         assertEquals("本节课需消耗1课时，确定进入吗？", text(dialogView(live, R.id.tv_content)));
         clickDialog(live, R.id.tv_confirm);
         assertEquals("购买成功", lastToast());
-        // The reply arrived and the X5 check passed: the entry went on to jumpLiveActivity.
+        // The reply arrived and the X5 check passed: the classroom opens on the lesson's page.
         waitUntil(() -> "103".equals(LiveDataBus.getInstance().with("live_feedback", String.class).getValue()));
         assertEquals(9, server.user("student1").get("remainClassHour").getAsInt());
         assertEquals("已购买", text(lessonRow(live, "如何写好开头").findViewById(R.id.tv_learning_currency)));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        ClassroomActivity room = next(ClassroomActivity.class);
+        WebView page = room.findViewById(com.tencent.tyic.R.id.classroom_container);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Constants.CONTAINER_URL + "1/50103/10001/"));
     }
 
     @Test
