@@ -320,6 +320,10 @@ public class ClassroomTest extends LessonTestCase {
         assertSame(((SubVideoView) grid().getChildAt(0)).getTxCloudVideoView(), engine.preview);
         assertTrue(engine.calls.contains("startLocalAudio"));
 
+        send("openUpStream", "{\"video\":false,\"audio\":true}", "");
+        waitUntil(() -> engine.calls.contains("stopLocalPreview"));
+        shadowOf(Looper.getMainLooper()).idle();
+
         send("openUpStream", "{\"video\":false,\"audio\":false}", "");
         waitUntil(() -> lastScript().contains("\"toRole\":" + TRTCCloudDef.TRTCRoleAudience));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -305,7 +306,8 @@ public final class LiveVideoManager {
                 if (mainRenderView != null) {
                     SubVideoView video = getVideoView(videoParam.getUserId());
                     if (video != null) {
-                        mainRenderView.addSubView(video);
+                        // Called on the JS worker thread: the tile is added on the UI thread.
+                        ((View) mainRenderView).post(() -> mainRenderView.addSubView(video));
                     }
                 }
             }
