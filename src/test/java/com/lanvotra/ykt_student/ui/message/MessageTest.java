@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -12,13 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotra.ykt_student.AppTestCase;
 import com.lanvotra.ykt_student.R;
+import com.lanvotra.ykt_student.config.ClassHourConfig;
 import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.ui.advertising.AdverteActivity;
+import com.lanvotra.ykt_student.ui.consumptionrecord.ConsumptionRecordActivity;
 import com.lanvotra.ykt_student.ui.main.MainActivity;
 import com.lanvotra.ykt_student.ui.message.detail.MessageDetailActivity;
 import com.lanvotra.ykt_student.ui.questionsrecord.QuestionsRecordActivity;
+import com.lanvotra.ykt_student.ui.usercenter.PersonalCenterActivity;
+import com.tencent.tyic.Constants;
+import com.tencent.tyic.TYICInitProvider;
+import com.tencent.tyic.pages.ClassroomActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** A tall screen, so that all four messages are laid out at once. */
@@ -80,6 +88,30 @@ public class MessageTest extends AppTestCase {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("104", next(AdverteActivity.class).getIntent().getBundleExtra("bundle").getString("liveid"));
         assertTrue(server.user("student1").getAsJsonArray("myLives").toString().contains("\"104\""));
+    }
+
+    @Test
+    public void paidLiveNoticeEntersTheClassroomOnceTheStoredBalanceCoversIt() {
+        // The classroom module's start-up provider, as the system runs it when the app starts.
+        Robolectric.setupContentProvider(TYICInitProvider.class);
+        clickById(loginToMain("student1", "123456"), R.id.rl_personal_center);
+        PersonalCenterActivity centre = next(PersonalCenterActivity.class);
+        clickById(centre, R.id.tv_study_record);
+        next(ConsumptionRecordActivity.class);
+        waitUntil(() -> ClassHourConfig.getClassHour() == 10);
+        clickById(centre, R.id.ll_message);
+        MessageActivity messages = next(MessageActivity.class);
+        waitUntil(() -> row(messages, 3) != null);
+
+        row(messages, 1).findViewById(R.id.ll_message).performClick();
+        waitUntil(() -> messages.getSupportFragmentManager().findFragmentByTag("DeductionFragment") != null);
+        clickById(messages, R.id.tv_confirm);
+        assertEquals("购买成功", lastToast());
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ClassroomActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(50103L, intent.getLongExtra(Constants.KEY_CLASS_CLASS_ID, 0));
+        assertEquals(9, server.user("student1").get("remainClassHour").getAsInt());
     }
 
     @Test
