@@ -1,69 +1,17 @@
 package com.lanvotra.ykt_student.view;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-
-import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.ParameterizedType;
-
 /**
- * Dialog base that inflates the ViewBinding named by its generic type argument, then runs
- * initView, initData and initListener in that order. Subclasses size the window in onResume.
- * Same contract as the common module's BaseDialogFragment, plus setBackEnable.
+ * The app's dialog base: the common module's BaseDialogFragment (binding inflated from the type
+ * argument, initView, initData, initListener, CanceledOnTouchOutside), plus setBackEnable.
  */
-public class BaseDialogFragment<T extends ViewBinding> extends DialogFragment {
-
-    protected T binding;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (getDialog() != null) {
-            // No title bar and no framed background, so the layout fills the size set in onResume.
-            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        // The subclass must extend this class directly with a concrete binding type.
-        Class<T> cls = (Class<T>) ((ParameterizedType) getClass()
-                .getGenericSuperclass()).getActualTypeArguments()[0];
-        try {
-            binding = (T) cls.getDeclaredMethod("inflate", LayoutInflater.class,
-                    ViewGroup.class, boolean.class).invoke(null, inflater, container, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot inflate " + cls, e);
-        }
-        initView();
-        initData();
-        initListener();
-        return binding.getRoot();
-    }
-
-    public void CanceledOnTouchOutside() {
-        getDialog().setCanceledOnTouchOutside(false);
-    }
+public class BaseDialogFragment<T extends ViewBinding> extends com.lanvotra.ykt.common.base.view.BaseDialogFragment<T> {
 
     /**
      * Stops the Back key from closing the dialog; it then closes only through its own buttons.
      */
     public void setBackEnable() {
         setCancelable(false);
-    }
-
-    public void initView() {
-
-    }
-
-    public void initData() {
-
-    }
-
-    public void initListener() {
-
     }
 }

@@ -34,8 +34,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The grade picker opened without a listener posts its pick here. The bus keeps its last
-        // value, so a pick made before this screen opened (another login) is not taken again.
+        // The grade picker opened without a listener posts its pick here. The bus keeps the last
+        // value while an earlier home screen still observes it, so a pick made before this screen
+        // opened (another login) is not taken again.
         MutableLiveData<GradeBean> selectGrade = LiveDataBus.getInstance().with("select_grade", GradeBean.class);
         GradeBean earlierPick = selectGrade.getValue();
         selectGrade.observe(this, gradeBean -> {

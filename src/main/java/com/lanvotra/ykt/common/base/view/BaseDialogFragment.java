@@ -28,7 +28,8 @@ public class BaseDialogFragment<T extends ViewBinding> extends DialogFragment {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // The subclass must extend this class directly with a concrete binding type.
+        // The binding is the type argument of the subclass's own superclass (this class or the app's
+        // BaseDialogFragment), so dialogs extend one of them directly with a concrete binding.
         Class<T> cls = (Class<T>) ((ParameterizedType) getClass()
                 .getGenericSuperclass()).getActualTypeArguments()[0];
         try {
