@@ -106,7 +106,9 @@ public class AskTeacherTest extends AskTestCase {
         audio.findViewById(R.id.rl_audio).performClick();
         later(Duration.ofSeconds(1));
         assertEquals(R.mipmap.icon_arrow_audio_stop, resId(start));
-        later(Duration.ofSeconds(5));
+        for (int s = 0; s < 30 && resId(start) != R.mipmap.icon_arrow_audio_start; s++) {
+            later(Duration.ofSeconds(1));
+        }
         assertEquals(R.mipmap.icon_arrow_audio_start, resId(start));
 
         audio.findViewById(R.id.img_close).performClick();

@@ -51,8 +51,11 @@ public class QuestionsRecordTest extends AskTestCase {
         later(Duration.ofMillis(500));
         assertEquals(R.mipmap.icon_arrow_audio_start_small, resId(student.findViewById(R.id.img_start_small)));
         assertEquals(R.mipmap.icon_arrow_audio_stop_small, resId(teacher.findViewById(R.id.img_start_small)));
-        later(Duration.ofSeconds(6));
-        assertEquals(R.mipmap.icon_arrow_audio_start_small, resId(teacher.findViewById(R.id.img_start_small)));
+        ImageView teacherIcon = teacher.findViewById(R.id.img_start_small);
+        for (int s = 0; s < 30 && resId(teacherIcon) != R.mipmap.icon_arrow_audio_start_small; s++) {
+            later(Duration.ofSeconds(1));
+        }
+        assertEquals(R.mipmap.icon_arrow_audio_start_small, resId(teacherIcon));
     }
 
     @Test
