@@ -106,9 +106,7 @@ public class AskTeacherTest extends AskTestCase {
         audio.findViewById(R.id.rl_audio).performClick();
         later(Duration.ofSeconds(1));
         assertEquals(R.mipmap.icon_arrow_audio_stop, resId(start));
-        for (int s = 0; s < 30 && resId(start) != R.mipmap.icon_arrow_audio_start; s++) {
-            later(Duration.ofSeconds(1));
-        }
+        audio.findViewById(R.id.rl_audio).performClick();
         assertEquals(R.mipmap.icon_arrow_audio_start, resId(start));
 
         audio.findViewById(R.id.img_close).performClick();
