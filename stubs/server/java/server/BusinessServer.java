@@ -101,6 +101,13 @@ public class BusinessServer {
         api.release(versionCode, versionName);
     }
 
+    /** The school changes a lesson (e.g. "cancel", "shelves", "replay", "noReplay") after the app listed it. */
+    public void setLessonState(String liveId, String state) {
+        synchronized (api) {
+            api.find("lessons", "liveId", liveId).addProperty("state", state);
+        }
+    }
+
     /** A copy of a prepay order (its request fields, userId, paid), or null. */
     public JsonObject order(String orderNo) {
         synchronized (api) {

@@ -13,6 +13,6 @@ public class ToastUtils {
     }
 
     public static void showToast(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        ToastStr(context, msg);
     }
 }

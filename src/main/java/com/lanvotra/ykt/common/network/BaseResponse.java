@@ -19,31 +19,15 @@ public class BaseResponse<T> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public T getData() {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public String getLastId() {
         return lastId;
-    }
-
-    public void setLastId(String lastId) {
-        this.lastId = lastId;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.view.View;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.trtc.TRTCCloud;
@@ -322,8 +322,8 @@ public final class LiveVideoManager {
 
         if (mainRenderView != null) {
             // The second argument is the total volume passed with the map: 0 when enabling and -1
-            // when disabling.
-            mainRenderView.onUserVoiceVolume(infoMap, isEnable ? 0 : -1);
+            // when disabling. Posted after the tile above, so the tile is there to show it.
+            ((View) mainRenderView).post(() -> mainRenderView.onUserVoiceVolume(infoMap, isEnable ? 0 : -1));
         }
 
         report(isEnable ? "enable_mic" : "disable_mic");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ import com.lanvotra.ykt_student.ui.livelesson.LessonTestCase;
 import com.lanvotra.ykt_student.ui.study.CouseStudyActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class HomeWorkTest extends LessonTestCase {
 
@@ -105,6 +108,9 @@ public class HomeWorkTest extends LessonTestCase {
         assertEquals("1", answers.get("1053").getAsString());
         assertEquals("春天#希望", answers.get("1054").getAsString());
         assertEquals(View.GONE, homework.findViewById(R.id.tv_commit_answer).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View head = result.getLayoutManager().findViewByPosition(0);
+        assertEquals("100%", text(head.findViewById(R.id.tv)));
     }
 
     @Test

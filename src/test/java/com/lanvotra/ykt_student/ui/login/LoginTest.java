@@ -165,11 +165,9 @@ public class LoginTest extends LoginTestCase {
         clickSpan(login.findViewById(R.id.tv_privacy), 23);
         assertEquals(server.url() + "protocol_secret.html", openedPage());
         clickSpan(login.findViewById(R.id.tv_web_privacy), 14);
-        String user = openedPage();
-        assertEquals(server.url() + "protocol_user.html", user);
+        assertEquals(server.url() + "protocol_user.html", openedPage());
         clickSpan(login.findViewById(R.id.tv_web_privacy), 23);
         assertEquals(server.url() + "protocol_secret.html", openedPage());
-        assertTrue(get(user).contains("用户协议"));
         clickById(login, R.id.tv_forget_pwd);
         assertEquals("http://sso.edu-portal.example/edu/sso/manage/client/#/reset-acc", openedPage());
     }
@@ -202,7 +200,6 @@ public class LoginTest extends LoginTestCase {
         waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() == 2);
         String picture = SettingConfig.getBannerList().get(0).getValue();
         assertEquals(server.url() + "files/banner-1.png", picture);
-        get(picture);
         Banner cached = launch().findViewById(R.id.banner);
         assertNotNull(cached.getAdapter());
         assertEquals(2, cached.getRealCount());

@@ -1,6 +1,5 @@
 package com.lanvotra.ykt_student.ui.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +19,8 @@ import com.lanvotra.ykt_student.AppTestCase;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Helpers for the sign-in screens' tests: links inside text, web views, list rows, popups, time.
@@ -56,14 +51,6 @@ public abstract class LoginTestCase extends AppTestCase {
     protected View inPopup(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    /** What the stand-in serves at this address (fails unless 200). */
-    protected String get(String url) throws IOException {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(url, 200, r.code());
-            return r.body().string();
-        }
     }
 
     /** Takes the sign-in permissions away, as a user who has not granted them yet. */

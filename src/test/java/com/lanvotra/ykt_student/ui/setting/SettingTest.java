@@ -39,6 +39,7 @@ public class SettingTest extends AppTestCase {
         SettingActivity settings = openSettings();
         clickById(settings, R.id.st_version_update);
         waitUntil(() -> "已是最新版".equals(lastToast()));
+        settle(); // the silent check sent on opening answers too
         assertEquals("1.0.0", des(settings.findViewById(R.id.st_version_update)).replaceAll("[^0-9.]", ""));
 
         server.releaseVersion(2, "1.1.0");
