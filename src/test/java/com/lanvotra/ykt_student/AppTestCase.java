@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -134,6 +135,14 @@ public abstract class AppTestCase {
             }
         }
         return activity.findViewById(id);
+    }
+
+    protected static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    protected static String text(View row, int id) {
+        return text(row.findViewById(id));
     }
 
     protected String lastToast() {

@@ -3,7 +3,6 @@ package com.lanvotra.ykt_student.ui.consumptionrecord;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +14,6 @@ import com.lanvotra.ykt_student.ui.usercenter.CentreTestCase;
 import org.junit.Test;
 
 public class ConsumptionRecordTest extends CentreTestCase {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void remainingHoursAndPurchaseRecordsAreShown() {

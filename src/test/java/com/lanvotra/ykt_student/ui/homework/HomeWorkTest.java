@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +23,6 @@ import org.junit.Test;
 import java.time.Duration;
 
 public class HomeWorkTest extends LessonTestCase {
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
 
     /** From my courses' homework tab, the homework of "段落的中心句", once its questions are in. */
     private HomeWorkActivity openHomework() {

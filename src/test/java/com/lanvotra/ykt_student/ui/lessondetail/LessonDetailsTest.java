@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 public class LessonDetailsTest extends LessonTestCase {
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
 
     /** From the live lessons' maths page, the details of "有理数的加法". */
     private LessonDetailsActivity openDetails() {

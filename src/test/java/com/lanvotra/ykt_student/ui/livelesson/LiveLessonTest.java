@@ -32,10 +32,6 @@ import java.time.format.DateTimeFormatter;
 
 public class LiveLessonTest extends LessonTestCase {
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     @Test
     public void liveCardShowsTodaysLessonsBySubject() {
         LiveLessonActivity live = openLiveLessons("student1");

@@ -50,10 +50,6 @@ public class MessageTest extends AppTestCase {
         return ((RecyclerView) messages.findViewById(R.id.rlv_message)).getChildAt(position);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listShowsMyMessagesNewestFirstWithUnreadDots() {
         MessageActivity messages = openMessages();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +26,6 @@ public class QuestionsRecordTest extends AskTestCase {
         RecyclerView list = pageList(records.findViewById(R.id.vp), 0);
         waitUntil(() -> questions(list).equals(Arrays.asList("老师，记叙文的中心句一般放在哪里比较好？")));
         return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -48,10 +48,6 @@ public class RechargeTest extends AppTestCase {
         return main;
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     /** Picks row `row` of the subject / teacher drop-down opened by tapping `anchor`. */
     private void pick(FragmentActivity a, int anchor, int row) {
         clickById(a, anchor);

@@ -17,10 +17,6 @@ import org.junit.Test;
 
 public class TeacherDetailTest extends LessonTestCase {
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private boolean follows(String teacherUserId) {
         return server.user("student1").getAsJsonArray("attention").contains(new JsonPrimitive(teacherUserId));
     }

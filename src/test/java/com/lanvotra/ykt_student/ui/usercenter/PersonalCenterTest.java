@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +15,6 @@ import com.lanvotra.ykt_student.R;
 import org.junit.Test;
 
 public class PersonalCenterTest extends CentreTestCase {
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
 
     @Test
     public void dashboardShowsMyDataLatestPackageAndMessages() {
