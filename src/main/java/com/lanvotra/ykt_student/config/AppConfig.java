@@ -14,10 +14,11 @@ public class AppConfig {
      * 退出登录
      */
     public static void logout() {
-        // Clears only the stored user and the unread count; settings, draft, province user and the
+        // Clears the stored user, the unread count and the province user; settings, draft and the
         // Account store are kept.
         UserConfig.deleteUser();
         MessageRedConfig.deleteMessageRedNum();
+        ProvinceUserConfig.deleteMessageRedNum();
     }
 
     public static void init(Context context) {

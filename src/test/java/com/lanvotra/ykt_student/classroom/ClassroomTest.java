@@ -84,6 +84,7 @@ public class ClassroomTest extends LessonTestCase {
         final List<String> calls = new CopyOnWriteArrayList<>();
         volatile TXCloudVideoView preview;
         volatile TXCloudVideoView subStream;
+        volatile String recvMode;
 
         @Override
         public void enterRoom(TRTCCloudDef.TRTCParams p, int scene) {
@@ -95,6 +96,11 @@ public class ClassroomTest extends LessonTestCase {
         public void exitRoom() {
             calls.add("exitRoom");
             super.exitRoom();
+        }
+
+        @Override
+        public void setDefaultStreamRecvMode(boolean audio, boolean video) {
+            recvMode = audio + " " + video;
         }
 
         @Override
@@ -292,6 +298,14 @@ public class ClassroomTest extends LessonTestCase {
         JSONObject reply = lastCall("h5.onEnter");
         assertEquals("10001", reply.getJSONObject("datum").getString("userId"));
         assertEquals(7, reply.getJSONObject("jscontext").getInt("seq"));
+    }
+
+    @Test
+    public void enterRoomKeepsThePagesReceiveMode() {
+        openClassroom();
+        send("enterRoom", "{\"sdkAppId\":1400000001,\"roomId\":50103,\"userId\":\"10001\",\"userSig\":\"sig\","
+                + "\"role\":21,\"appScene\":1,\"autoRecvVideo\":false}", "h5.onEnter");
+        waitUntil(() -> "true false".equals(engine.recvMode));
     }
 
     @Test

@@ -88,6 +88,9 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
             public void success(LessonDetailBean data) {
                 if (data != null) {
                     getView().updateView(data);
+                    // The teacher panel shows the course's first teacher.
+                    if (data.getTeacherList() != null && !data.getTeacherList().isEmpty())
+                        getView().updataTeacherMsg(data.getTeacherList().get(0));
                 }
             }
 

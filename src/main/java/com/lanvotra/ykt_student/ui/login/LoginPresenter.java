@@ -79,6 +79,8 @@ public class LoginPresenter extends BasePresenter<LoginModel, ILoginView> {
 
             @Override
             public void success(User user) {
+                // Not a province sign-in: an unfinished one's stored person must not fill the form.
+                ProvinceUserConfig.deleteMessageRedNum();
                 //保存消息未读数量
                 MessageRedConfig.saveMessageRedNum(user.getReadingMessageNum());
                 //记录一下用户上次的年级
@@ -226,6 +228,8 @@ public class LoginPresenter extends BasePresenter<LoginModel, ILoginView> {
         getModule().loginGuest(new LoginCallBack<User>() {
             @Override
             public void success(User user) {
+                // Not a province sign-in: an unfinished one's stored person must not fill the form.
+                ProvinceUserConfig.deleteMessageRedNum();
                 //保存消息未读数量
                 MessageRedConfig.saveMessageRedNum(user.getReadingMessageNum());
                 //记录一下用户上次的年级
@@ -293,6 +297,8 @@ public class LoginPresenter extends BasePresenter<LoginModel, ILoginView> {
         getModule().smsLogin(new RequestCallBack<User>() {
             @Override
             public void success(User user) {
+                // Not a province sign-in: an unfinished one's stored person must not fill the form.
+                ProvinceUserConfig.deleteMessageRedNum();
                 //保存消息未读数量
                 MessageRedConfig.saveMessageRedNum(user.getReadingMessageNum());
                 //记录一下用户上次的年级

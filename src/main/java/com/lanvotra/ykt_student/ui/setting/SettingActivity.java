@@ -143,10 +143,10 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
         });
 
         binding.stServiceAgreement.setOnClickListener(v -> {
-            ActivityUtil.startActivity(this, PrivacyActivity.class,AndroidHttpConfig.getBaseUrl()+ AppConstant.PRIVACY_AGREENMENT);
+            ActivityUtil.startActivity(this, PrivacyActivity.class,AndroidHttpConfig.getBaseUrl()+ AppConstant.USER_AGREENMENT);
         });
         binding.stUserPrivacy.setOnClickListener(v -> {
-            ActivityUtil.startActivity(this,PrivacyActivity.class, AndroidHttpConfig.getBaseUrl()+AppConstant.USER_AGREENMENT);
+            ActivityUtil.startActivity(this,PrivacyActivity.class, AndroidHttpConfig.getBaseUrl()+AppConstant.PRIVACY_AGREENMENT);
         });
 
         binding.stEyecare.setOnClickListener(v -> {

@@ -53,6 +53,8 @@ public class LiveVideoParam {
         setSubStreamListener(builder.subStreamListener);
         setVertical(builder.vertical);
         setAppScene(builder.appScene);
+        setAutoRecvAudio(builder.autoRecvAudio);
+        setAutoRecvVideo(builder.autoRecvVideo);
     }
 
     /**

@@ -65,4 +65,14 @@ public class LessonDetailsTest extends LessonTestCase {
         RePlayActivity replay = next(RePlayActivity.class);
         assertTrue(replay.getIntent().getBundleExtra("bundle").getString("url").endsWith("replay-111.mp4"));
     }
+
+    @Test
+    public void teacherPanelShowsTheCoursesTeacherAndItsIntro() {
+        LessonDetailsActivity details = openDetails();
+        View panel = (View) details.findViewById(R.id.tv_teacher_des).getParent();
+        waitUntil(() -> text(panel, R.id.tv_teacher_age).equals("教龄：12年"));
+        assertEquals("学校：一实验", text(panel, R.id.tv_teacher_school));
+        panel.findViewById(R.id.tv_teacher_des).performClick();
+        assertEquals("注重思维训练，讲解清晰。", text(dialogView(details, R.id.tv_des)));
+    }
 }

@@ -89,8 +89,8 @@ public class SettingTest extends AppTestCase {
     public void bothAgreementsOpenTheirPages() {
         SettingActivity settings = openSettings();
         clickById(settings, R.id.st_service_agreement);
-        assertEquals(server.url() + "protocol_secret.html", next(PrivacyActivity.class).getIntent().getStringExtra("replayurl"));
-        clickById(settings, R.id.st_user_privacy);
         assertEquals(server.url() + "protocol_user.html", next(PrivacyActivity.class).getIntent().getStringExtra("replayurl"));
+        clickById(settings, R.id.st_user_privacy);
+        assertEquals(server.url() + "protocol_secret.html", next(PrivacyActivity.class).getIntent().getStringExtra("replayurl"));
     }
 }

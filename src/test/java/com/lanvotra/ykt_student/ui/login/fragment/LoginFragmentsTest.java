@@ -168,4 +168,22 @@ public class LoginFragmentsTest extends LoginTestCase {
         assertEquals("prov_new", server.user(UserConfig.getUser().getUserId()).get("provinceAccount").getAsString());
         assertEquals("S2023009", server.user(UserConfig.getUser().getUserId()).get("studentCode").getAsString());
     }
+
+    /** A province sign-in left at its profile form, then a first login by password: the form is the account's own. */
+    @Test
+    public void passwordFirstLoginAfterUnfinishedWebSignInFillsItsOwnForm() {
+        webSignIn(start(), "prov_new");
+        next(UserMessagActivity.class);
+        LoginActivity login = launch();
+        clickById(login, R.id.btn_my_login);
+        ((EditText) login.findViewById(R.id.et_username)).setText("student2");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        clickById(login, R.id.btn_login);
+        waitUntil(login::isFinishing);
+        UserMessagActivity form = next(UserMessagActivity.class);
+        EditText name = form.findViewById(R.id.et_username);
+        waitUntil(() -> name.getText().toString().equals("周同学"));
+        assertTrue(name.isEnabled());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_search).getVisibility());
+    }
 }
