@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.tyic.Constants;
 import com.tencent.tyic.TYICManager;
+import com.tencent.tyic.core.trtc.LiveVideoManager;
 
 /**
  * Hosts the classroom page. The lesson's entry data arrives as extras under the
@@ -34,14 +35,23 @@ public class ClassroomActivity extends AppCompatActivity {
     }
 
     /**
-     * The page hears of the back press, then of the exit; the screen closes unless the fragment
-     * keeps it.
+     * The page hears of the back press, then of the exit; unless the fragment keeps the screen, it
+     * releases the page's web view and closes the screen.
      */
     @Override
     public void onBackPressed() {
         if (fragment.onBackPressed() || fragment.onExit()) {
             return;
         }
-        super.onBackPressed();
+        fragment.closeWebView();
+    }
+
+    /**
+     * Leaving the classroom leaves the room and stops camera and mic.
+     */
+    @Override
+    protected void onDestroy() {
+        LiveVideoManager.getInstance().release();
+        super.onDestroy();
     }
 }

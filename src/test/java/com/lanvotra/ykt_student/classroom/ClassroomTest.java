@@ -47,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowJobScheduler;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -278,16 +280,25 @@ public class ClassroomTest extends LessonTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Back tells the page, then closes the screen: the web view is released and the room left. */
     @Test
     public void backTellsThePageAndLeaves() {
-        openClassroom();
+        JumpActivityUtil.jumpLiveActivity(loginToMain("student1", "123456"), enterData("103"));
+        ActivityController<ClassroomActivity> screen = Robolectric.buildActivity(ClassroomActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        room = screen.get();
+        web = room.findViewById(R.id.classroom_container);
+        enterRoom();
         send("registCallBacks", "{\"callbacks\":[{\"sdkcbName\":\"onBackPressed\",\"jsRecvcbName\":\"h5.onBack\"},"
                 + "{\"sdkcbName\":\"onExit\",\"jsRecvcbName\":\"h5.onExit\"}]}", "");
         waitUntil(() -> TYICManager.getInstance().getConfig().getRegisterCallbackParams() != null
                 && TYICManager.getInstance().getConfig().getRegisterCallbackParams().getCallbacks().containsKey("onExit"));
         room.onBackPressed();
-        waitUntil(() -> lastScript().startsWith("javascript:h5.onExit("));
-        assertTrue(room.isFinishing());
+        waitUntil(room::isFinishing);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:h5.onExit("));
+        assertNull(web.getParent());
+        screen.pause().stop().destroy();
+        assertTrue(engine.calls.containsAll(Arrays.asList("stopLocalAudio", "stopLocalPreview", "exitRoom")));
     }
 
     @Test

@@ -8,12 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.lanvotra.ykt.common.base.BaseActivity;
 import com.lanvotra.ykt.common.base.data.bean.User;
 import com.lanvotra.ykt.common.base.data.utils.UserConfig;
+import com.lanvotra.ykt.common.base.service.LiveService;
 import com.lanvotra.ykt.common.base.utils.LiveDataBus;
+import com.lanvotra.ykt.common.network.RequestCallBack;
 import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.bean.GradeBean;
+import com.lanvotra.ykt_student.callback.UserCenterCallBack;
+import com.lanvotra.ykt_student.config.ClassHourConfig;
 import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.databinding.ActivityMainBinding;
+import com.lanvotra.ykt_student.http.HttpHelper;
 import com.lanvotra.ykt_student.ui.livelesson.LiveLessonActivity;
 import com.lanvotra.ykt_student.ui.message.MessageActivity;
 import com.lanvotra.ykt_student.ui.question.AskQuestionActivity;
@@ -24,6 +29,8 @@ import com.lanvotra.ykt_student.ui.setting.SettingActivity;
 import com.lanvotra.ykt_student.ui.usercenter.PersonalCenterActivity;
 import com.lanvotra.ykt_student.utils.ActivityUtil;
 import com.lanvotra.ykt_student.utils.GlideUtil;
+import com.lanvotra.ykt_student.utils.RequestCodeUtil;
+import com.lanvotra.ykt_student.utils.ToastUtils;
 
 /**
  * 首页：年级、直播课、个人中心、问老师、消息和设置的入口。
@@ -49,11 +56,64 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.selectClass.setOnClickListener(v ->
                 SelectClassDialogFragment.newInstance().show(getSupportFragmentManager(), "selectclass"));
         binding.cardLive.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, LiveLessonActivity.class));
-        binding.cardQuestion.rlQuestion.setOnClickListener(v -> ActivityUtil.startActivity(this, AskQuestionActivity.class));
+        binding.cardQuestion.rlQuestion.setOnClickListener(v -> openQuestion());
         binding.rlMessage.btnMessage.setOnClickListener(v -> ActivityUtil.startActivity(this, MessageActivity.class));
         binding.rlSetting.getRoot().setOnClickListener(v -> ActivityUtil.startActivity(this, SettingActivity.class));
         binding.cardPersonalCenter.rlPersonalCenter.setOnClickListener(v -> ActivityUtil.startActivity(this, PersonalCenterActivity.class));
         binding.cardPersonalCenter.tvRecharge.setOnClickListener(v -> showRecharge());
+        LiveDataBus.getInstance().with("pay_success", String.class).observe(this, s -> getClassHour());
+        LiveService.startService(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LiveService.stopService(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Asking a teacher opens only where the user's school has questions switched on.
+     */
+    private void openQuestion() {
+        HttpHelper.getInstance().openQuestion(new RequestCallBack<Boolean>() {
+            @Override
+            public void success(Boolean open) {
+                if (Boolean.TRUE.equals(open)) {
+                    ActivityUtil.startActivity(MainActivity.this, AskQuestionActivity.class);
+                } else {
+                    ToastUtils.ToastStr(MainActivity.this, "学校暂未开启提问功能");
+                }
+            }
+
+            @Override
+            public void error(int code, String msg) {
+                ToastUtils.ToastStr(MainActivity.this, msg);
+                RequestCodeUtil.code(MainActivity.this, code);
+            }
+        });
+    }
+
+    /**
+     * The user's current class hours, shown on the card and stored for the pay checks of the
+     * lesson and message screens.
+     */
+    private void getClassHour() {
+        HttpHelper.getInstance().getUserCenterMsg(new UserCenterCallBack<User>() {
+            @Override
+            public void success(User data) {
+                if (data == null) {
+                    return;
+                }
+                ClassHourConfig.saveClassHour(data.getRemainClassHour());
+                binding.cardPersonalCenter.tvLearningCurrency.setText(
+                        getString(R.string.learning_class_hour, data.getRemainClassHour()));
+            }
+
+            @Override
+            public void error(int code, String msg) {
+                RequestCodeUtil.code(MainActivity.this, code);
+            }
+        });
     }
 
     /**
@@ -88,5 +148,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 binding.cardPersonalCenter.imgGender.setVisibility(View.INVISIBLE);
             }
         }
+        getClassHour();
     }
 }

@@ -81,6 +81,11 @@ public class ShareQuestionFragment extends BaseMvpFragment<FragmentShareQuestion
             });
         });
 
+        // Observed for the share area's whole life, so the bus keeps the last sort choice while
+        // the subject tabs are rebuilt for another grade, and the new tabs start from it.
+        LiveDataBus.getInstance().with("share_type", String.class).observe(this, type -> {
+        });
+
         // Each grade id posted here reloads the subject tabs for that grade.
         LiveDataBus.getInstance().with("share_gradle", String.class).observe(this, new Observer<String>() {
             @Override

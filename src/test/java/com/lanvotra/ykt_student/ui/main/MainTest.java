@@ -1,12 +1,15 @@
 package com.lanvotra.ykt_student.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvotra.ykt.common.base.service.LiveService;
 import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.config.SettingConfig;
 import com.lanvotra.ykt_student.ui.login.LoginTestCase;
@@ -39,5 +42,19 @@ public class MainTest extends LoginTestCase {
         clickItem(grades, 1, R.id.tv_class);
         assertEquals("初二", text(main, R.id.tv_class_name));
         assertEquals("8", SettingConfig.getGrade().getGradeId());
+    }
+
+    @Test
+    public void homeStartsTheOnlinePing() {
+        loginToMain("student1", "123456");
+        assertEquals(LiveService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** student3's school has questions switched off (student1's, on, opens them: AskTestCase). */
+    @Test
+    public void questionCardStaysHomeWhereTheSchoolTakesNoQuestions() {
+        clickById(loginToMain("student3", "123456"), R.id.rl_question);
+        waitUntil(() -> "学校暂未开启提问功能".equals(lastToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -16,11 +16,9 @@ import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.config.ClassHourConfig;
 import com.lanvotra.ykt_student.config.MessageRedConfig;
 import com.lanvotra.ykt_student.ui.advertising.AdverteActivity;
-import com.lanvotra.ykt_student.ui.consumptionrecord.ConsumptionRecordActivity;
 import com.lanvotra.ykt_student.ui.main.MainActivity;
 import com.lanvotra.ykt_student.ui.message.detail.MessageDetailActivity;
 import com.lanvotra.ykt_student.ui.questionsrecord.QuestionsRecordActivity;
-import com.lanvotra.ykt_student.ui.usercenter.PersonalCenterActivity;
 import com.tencent.tyic.Constants;
 import com.tencent.tyic.TYICInitProvider;
 import com.tencent.tyic.pages.ClassroomActivity;
@@ -86,19 +84,13 @@ public class MessageTest extends AppTestCase {
         assertTrue(server.user("student1").getAsJsonArray("myLives").toString().contains("\"104\""));
     }
 
+    /** Right after login: the home screen has stored the class hours the deduction is checked against. */
     @Test
     public void paidLiveNoticeEntersTheClassroomOnceTheStoredBalanceCoversIt() {
         // The classroom module's start-up provider, as the system runs it when the app starts.
         Robolectric.setupContentProvider(TYICInitProvider.class);
-        clickById(loginToMain("student1", "123456"), R.id.rl_personal_center);
-        PersonalCenterActivity centre = next(PersonalCenterActivity.class);
-        clickById(centre, R.id.tv_study_record);
-        next(ConsumptionRecordActivity.class);
+        MessageActivity messages = openMessages();
         waitUntil(() -> ClassHourConfig.getClassHour() == 10);
-        clickById(centre, R.id.ll_message);
-        MessageActivity messages = next(MessageActivity.class);
-        waitUntil(() -> row(messages, 3) != null);
-
         row(messages, 1).findViewById(R.id.ll_message).performClick();
         waitUntil(() -> messages.getSupportFragmentManager().findFragmentByTag("DeductionFragment") != null);
         clickById(messages, R.id.tv_confirm);
@@ -110,14 +102,20 @@ public class MessageTest extends AppTestCase {
         assertEquals(9, server.user("student1").get("remainClassHour").getAsInt());
     }
 
+    /** student3 has 3 class hours; the notice's lesson costs 5. */
     @Test
-    public void paidLiveNoticeAsksToDeductAndStopsWhenTheStoredBalanceIsShort() {
-        MessageActivity messages = openMessages();
-        row(messages, 1).findViewById(R.id.ll_message).performClick();
+    public void paidLiveNoticeAsksToDeductAndStopsWhenTheBalanceIsShort() {
+        server.setLessonState("121", "live");
+        main = loginToMain("student3", "123456");
+        clickById(main, R.id.btn_message);
+        MessageActivity messages = next(MessageActivity.class);
+        waitUntil(() -> row(messages, 0) != null && row(messages, 0).findViewById(R.id.ll_message) != null
+                && ClassHourConfig.getClassHour() == 3);
+        row(messages, 0).findViewById(R.id.ll_message).performClick();
         waitUntil(() -> messages.getSupportFragmentManager().findFragmentByTag("DeductionFragment") != null);
         clickById(messages, R.id.tv_confirm);
         assertTrue(((TextView) find(messages, R.id.tv_content)).getText().toString().contains("当前余额不足"));
-        assertEquals(10, server.user("student1").get("remainClassHour").getAsInt());
+        assertEquals(3, server.user("student3").get("remainClassHour").getAsInt());
     }
 
     @Test

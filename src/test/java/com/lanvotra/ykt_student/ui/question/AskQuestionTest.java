@@ -40,6 +40,36 @@ public class AskQuestionTest extends AskTestCase {
         return ((SlidingTabLayout) share.findViewById(R.id.stl)).getTitleView(i).getText().toString();
     }
 
+    /** Picks a sort (0 newest, 1 most comments, 2 most likes) in the share area's sort dialog. */
+    private void sort(AskQuestionActivity ask, View share, int position) {
+        share.findViewById(R.id.ll_search).performClick();
+        later(Duration.ofMillis(100));
+        Fragment shareFragment = null;
+        for (Fragment f : ask.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareQuestionFragment) {
+                shareFragment = f;
+            }
+        }
+        RecyclerView sorts = (RecyclerView) dialogView(shareFragment, "SearchShareFragment", R.id.rlv);
+        row(sorts, position).findViewById(R.id.tv_condition).performClick();
+        later(Duration.ofSeconds(1));
+    }
+
+    /** Picks a grade for the share area; returns the first subject list of the tabs rebuilt for it. */
+    private RecyclerView shareGrade(AskQuestionActivity ask, View share, int position) {
+        RecyclerView before = pageList(share.findViewById(R.id.vp), 0);
+        clickById(ask, R.id.ll_class);
+        RecyclerView grades = (RecyclerView) find(ask, R.id.rlv_select_class);
+        waitUntil(() -> grades.getAdapter().getItemCount() == 3);
+        row(grades, position).findViewById(R.id.tv_class).performClick();
+        later(Duration.ofMillis(100));
+        waitUntil(() -> pageList(share.findViewById(R.id.vp), 0) != before);
+        return pageList(share.findViewById(R.id.vp), 0);
+    }
+
+    private static final String Q401 = "老师，记叙文的中心句一般放在哪里比较好？";
+    private static final String Q404 = "文言文里的“之”字有哪些常见用法？";
+
     @Test
     public void tabsAndShareAreaGrade() {
         AskQuestionActivity ask = openAsk();
@@ -51,15 +81,9 @@ public class AskQuestionTest extends AskTestCase {
         RecyclerView chinese = pageList(share.findViewById(R.id.vp), 0);
         waitUntil(() -> questions(chinese).size() == 2);
 
-        clickById(ask, R.id.ll_class);
-        RecyclerView grades = (RecyclerView) find(ask, R.id.rlv_select_class);
-        waitUntil(() -> grades.getAdapter().getItemCount() == 3);
-        row(grades, 1).findViewById(R.id.tv_class).performClick();
-        later(Duration.ofMillis(100));
+        RecyclerView grade8 = shareGrade(ask, share, 1);
         assertEquals("初二", ((TextView) ask.findViewById(R.id.tv_class_name)).getText().toString());
         assertEquals("8", SettingConfig.getShareGrade().getGradeId());
-        waitUntil(() -> pageList(share.findViewById(R.id.vp), 0) != chinese);
-        RecyclerView grade8 = pageList(share.findViewById(R.id.vp), 0);
         waitUntil(() -> grade8.getAdapter().getItemCount() == 1 && questions(grade8).isEmpty());
     }
 
@@ -69,26 +93,25 @@ public class AskQuestionTest extends AskTestCase {
         View share = openShareTab(ask);
         assertEquals(Arrays.asList("语文", "数学"), Arrays.asList(tabTitle(share, 0), tabTitle(share, 1)));
         RecyclerView chinese = pageList(share.findViewById(R.id.vp), 0);
-        String q401 = "老师，记叙文的中心句一般放在哪里比较好？";
-        String q404 = "文言文里的“之”字有哪些常见用法？";
-        waitUntil(() -> questions(chinese).equals(Arrays.asList(q401, q404)));
+        waitUntil(() -> questions(chinese).equals(Arrays.asList(Q401, Q404)));
 
-        share.findViewById(R.id.ll_search).performClick();
-        later(Duration.ofMillis(100));
-        Fragment shareFragment = null;
-        for (Fragment f : ask.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShareQuestionFragment) {
-                shareFragment = f;
-            }
-        }
-        RecyclerView sorts = (RecyclerView) dialogView(shareFragment, "SearchShareFragment", R.id.rlv);
-        row(sorts, 2).findViewById(R.id.tv_condition).performClick();
+        sort(ask, share, 2);
         assertEquals("点赞最多", ((TextView) share.findViewById(R.id.tv_screen_name)).getText().toString());
-        later(Duration.ofSeconds(1));
-        waitUntil(() -> questions(chinese).equals(Arrays.asList(q404, q401)));
+        waitUntil(() -> questions(chinese).equals(Arrays.asList(Q404, Q401)));
 
         ((ViewGroup) ((ViewGroup) share.findViewById(R.id.stl)).getChildAt(0)).getChildAt(1).performClick();
         RecyclerView maths = pageList(share.findViewById(R.id.vp), 1);
         waitUntil(() -> questions(maths).equals(Arrays.asList("负数减去负数的结果一定是负数吗？请老师讲解一下。")));
+    }
+
+    /** The subject tabs rebuilt for another grade keep the sort chosen before. */
+    @Test
+    public void sortIsKeptAfterAGradeChange() {
+        AskQuestionActivity ask = openAsk();
+        View share = openShareTab(ask);
+        sort(ask, share, 2);
+        shareGrade(ask, share, 1);
+        RecyclerView chinese = shareGrade(ask, share, 0);
+        waitUntil(() -> questions(chinese).equals(Arrays.asList(Q404, Q401)));
     }
 }

@@ -75,6 +75,7 @@ public abstract class AskTestCase extends AppTestCase {
     /** Taps the home screen's question card again and waits for the subject labels. */
     protected AskQuestionActivity reopenAsk() {
         clickById(main, R.id.rl_question);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(AskQuestionActivity.class.getName(), intent.getComponent().getClassName());
         askController = Robolectric.buildActivity(AskQuestionActivity.class, intent).setup();

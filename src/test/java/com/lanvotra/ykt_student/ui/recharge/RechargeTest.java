@@ -106,6 +106,7 @@ public class RechargeTest extends AppTestCase {
         assertEquals("订单编号：" + orderNo, text(find(main, R.id.tv_order_num)));
         assertEquals("购买课时：10课时套餐", text(find(main, R.id.tv_pay_time)));
         assertEquals(20, server.user("student1").get("remainClassHour").getAsInt());
+        waitUntil(() -> "20课时".equals(text(main.findViewById(R.id.tv_learning_currency))));
         clickById(main, R.id.tv_success);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("RqCordFragment") == null);
     }
