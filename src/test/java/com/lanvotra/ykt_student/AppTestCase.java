@@ -2,6 +2,7 @@ package com.lanvotra.ykt_student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -35,9 +40,11 @@ import server.BusinessServer;
 
 /**
  * Runs the app under Robolectric against the business server stand-in: the app's base-URL setting
- * points at the stand-in, and screens are opened the way the app opens them.
+ * points at the stand-in, and screens are opened the way the app opens them. Native graphics
+ * measure text with real fonts, so views lie where they would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestCase {
 
     protected Application app;
@@ -119,6 +126,27 @@ public abstract class AppTestCase {
         View v = find(activity, id);
         assertNotNull("no view " + app.getResources().getResourceEntryName(id), v);
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps v as a finger would (on its link if its text holds one): v must be shown and lie wholly
+     * inside its window (the activity's, or the dialog's at the size its code set).
+     */
+    protected void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect r = new Rect();
+        View window = v.getRootView();
+        boolean inside = v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight()
+                && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(r);
+        assertTrue(v + " shows only " + r + " of its window " + window.getWidth() + "x" + window.getHeight(), inside);
+        CharSequence s = v instanceof TextView ? ((TextView) v).getText() : null;
+        ClickableSpan[] links = s instanceof Spanned ? ((Spanned) s).getSpans(0, s.length(), ClickableSpan.class) : new ClickableSpan[0];
+        if (links.length > 0) {
+            links[0].onClick(v);
+        } else {
+            v.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -180,7 +180,7 @@ public class AskTeacherTest extends AskTestCase {
         clickById(ask, R.id.tv_publish_question);
         RecyclerView teachers = (RecyclerView) dialogView(askTab(ask), "selectTeacher", R.id.rlv_select_teacher);
         waitUntil(() -> teachers.getAdapter().getItemCount() > 0);
-        dialogView(askTab(ask), "selectTeacher", R.id.tv_publish).performClick();
+        tap(dialogView(askTab(ask), "selectTeacher", R.id.tv_publish));
         assertEquals("请选择老师", lastToast());
     }
 
@@ -194,8 +194,7 @@ public class AskTeacherTest extends AskTestCase {
         clickById(ask, R.id.tv_publish_question);
         TextView button = (TextView) dialogView(askTab(ask), "selectTeacher", R.id.tv_publish);
         waitUntil(() -> button.getText().toString().equals(ask.getString(R.string.save_as_draft)));
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(button);
         assertTrue(ask.isFinishing());
         askController.pause().stop().destroy();
 

@@ -54,7 +54,7 @@ public class EyecareTest extends AppTestCase {
     private EyecareActivity openEyecare() {
         clickById(loginToMain("student1", "123456"), R.id.rl_setting);
         settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        clickById(settings.get(), R.id.st_eyecare);
+        tap(settings.get().findViewById(R.id.st_eyecare));
         return next(EyecareActivity.class);
     }
 

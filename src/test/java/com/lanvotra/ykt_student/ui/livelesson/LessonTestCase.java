@@ -90,8 +90,7 @@ public abstract class LessonTestCase extends AppTestCase {
     /** Taps tab i of a tab strip. */
     protected void tab(FragmentActivity activity, int i) {
         SlidingTabLayout stl = activity.findViewById(R.id.stl);
-        ((View) stl.getTitleView(i).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) stl.getTitleView(i).getParent());
     }
 
     /** The list with this id on the pager page shown now, once the page has its view. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.lanvotra.ykt.common.base.data.utils.UserConfig;
@@ -36,7 +34,7 @@ public class PersonalDataTest extends CentreTestCase {
         assertEquals("初一", text(data, R.id.pi_item_grade, R.id.tv_def));
         assertEquals("女", text(data, R.id.pi_item_sex, R.id.tv_sex_type));
 
-        clickById(data, R.id.pi_item_head);
+        tap(data.findViewById(R.id.pi_item_head));
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // The picker hands back the photo the user chose.
         File photo = new File(app.getCacheDir(), "head.png");
@@ -56,9 +54,7 @@ public class PersonalDataTest extends CentreTestCase {
     @Test
     public void feedbackLinkShowsHowToContactUs() {
         PersonalDataActivity data = fromCentre("student1", R.id.rl_personal_data, PersonalDataActivity.class);
-        TextView question = data.findViewById(R.id.tv_question);
-        ((Spanned) question.getText()).getSpans(0, question.length(), ClickableSpan.class)[0].onClick(question);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(data.findViewById(R.id.tv_question));
         assertTrue(((TextView) find(data, R.id.tv_content)).getText().toString().contains("如有疑问可扫码关注公众号联系我们"));
     }
 }

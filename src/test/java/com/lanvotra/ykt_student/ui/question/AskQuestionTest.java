@@ -24,7 +24,7 @@ public class AskQuestionTest extends AskTestCase {
 
     /** Taps the "分享区" tab and returns the share area's page. */
     private View openShareTab(AskQuestionActivity ask) {
-        ((ViewGroup) ((ViewGroup) ask.findViewById(R.id.tab_st)).getChildAt(0)).getChildAt(1).performClick();
+        tap(((ViewGroup) ((ViewGroup) ask.findViewById(R.id.tab_st)).getChildAt(0)).getChildAt(1));
         later(Duration.ofMillis(100));
         for (Fragment f : ask.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShareQuestionFragment) {

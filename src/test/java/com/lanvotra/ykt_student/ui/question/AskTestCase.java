@@ -169,8 +169,8 @@ public abstract class AskTestCase extends AppTestCase {
         AskTeacherFragment tab = askTab(ask);
         RecyclerView teachers = (RecyclerView) dialogView(tab, "selectTeacher", R.id.rlv_select_teacher);
         waitUntil(() -> teachers.getAdapter().getItemCount() > 0);
-        row(teachers, 0).findViewById(R.id.root_teacher).performClick();
-        dialogView(tab, "selectTeacher", R.id.tv_publish).performClick();
+        tap(row(teachers, 0).findViewById(R.id.root_teacher));
+        tap(dialogView(tab, "selectTeacher", R.id.tv_publish));
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next(QuestionsRecordActivity.class);
     }

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,37 +57,36 @@ public class RechargeTest extends AppTestCase {
     @Test
     public void rechargeDialogTakesPackageSubjectTeacherAndShowsTheAgreement() {
         FragmentActivity main = openRecharge();
-        clickById(main, R.id.tv_pay);
+        tap(find(main, R.id.tv_pay));
         assertEquals("请选择充值套餐", lastToast());
-        clickById(main, R.id.img_question);
+        tap(find(main, R.id.img_question));
         assertEquals("选择后系统将为您推荐优秀/相关课程", lastToast());
 
-        ((RecyclerView) find(main, R.id.rlv_price)).getChildAt(1).performClick();
+        tap(((RecyclerView) find(main, R.id.rlv_price)).getChildAt(1));
         assertEquals("￥269.00元", text(find(main, R.id.tv_lesson_price)));
         pick(main, R.id.rl_select_subject, 2);
         assertEquals("数学", text(find(main, R.id.tv_select_subject)));
         pick(main, R.id.rl_select_teacher, 1);
         assertEquals("王芳", text(find(main, R.id.tv_select_teacher)));
 
-        TextView agreement = (TextView) find(main, R.id.tv_recharge_agreenment);
-        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        tap(find(main, R.id.tv_recharge_agreenment));
         assertEquals(server.url() + "protocol_recharge.html", next(PrivacyActivity.class).getIntent().getStringExtra("replayurl"));
 
-        clickById(main, R.id.tv_pay);
+        tap(find(main, R.id.tv_pay));
         waitUntil(() -> server.lastOrderNo() != null);
         JsonObject order = server.order(server.lastOrderNo());
         assertEquals("2", order.get("orderMenuId").getAsString());
         assertEquals("2", order.get("subjectId").getAsString());
         assertEquals("20001", order.get("teacherUserId").getAsString());
         waitUntil(() -> server.payWatched(server.lastOrderNo()));
-        clickById(main, R.id.btn_close);
+        tap(find(main, R.id.btn_close));
     }
 
     @Test
     public void qrOrderStaysUnpaidUntilThePaymentIsConfirmed() {
         FragmentActivity main = openRecharge();
-        ((RecyclerView) find(main, R.id.rlv_price)).getChildAt(0).performClick();
-        clickById(main, R.id.tv_pay);
+        tap(((RecyclerView) find(main, R.id.rlv_price)).getChildAt(0));
+        tap(find(main, R.id.tv_pay));
         waitUntil(() -> server.lastOrderNo() != null && server.payWatched(server.lastOrderNo()));
         String orderNo = server.lastOrderNo();
         assertNotNull(((ImageView) find(main, R.id.img_code)).getDrawable());

@@ -37,13 +37,13 @@ public class SettingTest extends AppTestCase {
     public void versionCheckSaysUpToDateThenOffersTheNewRelease() {
         server.releaseVersion(1, "1.0.0");
         SettingActivity settings = openSettings();
-        clickById(settings, R.id.st_version_update);
+        tap(settings.findViewById(R.id.st_version_update));
         waitUntil(() -> "已是最新版".equals(lastToast()));
         settle(); // the silent check sent on opening answers too
         assertEquals("1.0.0", des(settings.findViewById(R.id.st_version_update)).replaceAll("[^0-9.]", ""));
 
         server.releaseVersion(2, "1.1.0");
-        clickById(settings, R.id.st_version_update);
+        tap(settings.findViewById(R.id.st_version_update));
         waitUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment") != null);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.st_version_update).findViewById(R.id.ll_version).getVisibility());
         assertEquals("1.1.0", ((TextView) find(settings, R.id.tv_version)).getText().toString());
@@ -58,7 +58,7 @@ public class SettingTest extends AppTestCase {
         SettingActivity settings = openSettings();
         assertEquals("2KB", des(settings.findViewById(R.id.st_clear_cache)));
 
-        clickById(settings, R.id.st_clear_cache);
+        tap(settings.findViewById(R.id.st_clear_cache));
         waitUntil(() -> "0B".equals(des(settings.findViewById(R.id.st_clear_cache))));
         assertTrue(dir.list() == null || dir.list().length == 0);
     }
@@ -66,7 +66,7 @@ public class SettingTest extends AppTestCase {
     @Test
     public void logoutLeavesTheAppOnTheLoginScreen() {
         SettingActivity settings = openSettings();
-        clickById(settings, R.id.tv_logout);
+        tap(settings.findViewById(R.id.tv_logout));
         waitUntil(() -> UserConfig.getUser() == null);
         Intent intent = shadowOf(app).peekNextStartedActivity();
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -77,20 +77,20 @@ public class SettingTest extends AppTestCase {
     @Test
     public void accountSafetyShowsTheMaskedPhoneAndTheCancellationContact() {
         SettingActivity settings = openSettings();
-        clickById(settings, R.id.st_account_safe);
+        tap(settings.findViewById(R.id.st_account_safe));
         AccountSafeActivity safe = next(AccountSafeActivity.class);
         assertEquals("已绑定 138****0001", des(safe.findViewById(R.id.st_bing_phone)));
 
-        clickById(safe, R.id.st_cancellation_account);
+        tap(safe.findViewById(R.id.st_cancellation_account));
         assertTrue(((TextView) find(safe, R.id.tv_content)).getText().toString().contains("如需注销账号信息"));
     }
 
     @Test
     public void bothAgreementsOpenTheirPages() {
         SettingActivity settings = openSettings();
-        clickById(settings, R.id.st_service_agreement);
+        tap(settings.findViewById(R.id.st_service_agreement));
         assertEquals(server.url() + "protocol_secret.html", next(PrivacyActivity.class).getIntent().getStringExtra("replayurl"));
-        clickById(settings, R.id.st_user_privacy);
+        tap(settings.findViewById(R.id.st_user_privacy));
         assertEquals(server.url() + "protocol_user.html", next(PrivacyActivity.class).getIntent().getStringExtra("replayurl"));
     }
 }

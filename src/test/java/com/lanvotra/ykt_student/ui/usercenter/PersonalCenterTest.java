@@ -66,8 +66,8 @@ public class PersonalCenterTest extends CentreTestCase {
             waitUntil(() -> text(centre.findViewById(R.id.tv_pay_class)).equals("当前套餐：10课时套餐"));
             clickById(centre, R.id.tv_rechange);
             waitUntil(() -> ((RecyclerView) find(centre, R.id.rlv_price)).getChildCount() == 2);
-            ((RecyclerView) find(centre, R.id.rlv_price)).getChildAt(1).performClick();
-            clickById(centre, R.id.tv_pay);
+            tap(((RecyclerView) find(centre, R.id.rlv_price)).getChildAt(1));
+            tap(find(centre, R.id.tv_pay));
             waitUntil(() -> server.lastOrderNo() != null && server.payWatched(server.lastOrderNo()));
             server.markPaid(server.lastOrderNo());
             waitUntil(() -> text(centre.findViewById(R.id.tv_pay_class)).equals("当前套餐：30课时套餐"));
