@@ -112,12 +112,17 @@ public abstract class AppTestCase {
     protected MainActivity loginToMain(String account, String pwd) {
         LoginActivity login = launch();
         clickById(login, R.id.tv_confirm);
+        passwordLogin(login, account, pwd);
+        return next(MainActivity.class);
+    }
+
+    /** Logs in with the password form of a login screen and waits for it to close. */
+    protected void passwordLogin(LoginActivity login, String account, String pwd) {
         login.findViewById(R.id.btn_my_login).performClick();
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(pwd);
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(login::isFinishing);
-        return next(MainActivity.class);
     }
 
     /** Clicks the view with this id in the activity or in one of its dialogs. */

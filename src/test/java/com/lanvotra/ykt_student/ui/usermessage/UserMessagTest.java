@@ -35,10 +35,7 @@ public class UserMessagTest extends LoginTestCase {
     private UserMessagActivity form() {
         LoginActivity login = launch();
         clickById(login, R.id.tv_confirm);
-        ((EditText) login.findViewById(R.id.et_username)).setText("student2");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        clickById(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        passwordLogin(login, "student2", "123456");
         UserMessagActivity form = next(UserMessagActivity.class);
         RecyclerView grades = form.findViewById(R.id.rlv_grade);
         waitUntil(() -> grades.getAdapter().getItemCount() == 2);

@@ -174,12 +174,7 @@ public class LoginFragmentsTest extends LoginTestCase {
     public void passwordFirstLoginAfterUnfinishedWebSignInFillsItsOwnForm() {
         webSignIn(start(), "prov_new");
         next(UserMessagActivity.class);
-        LoginActivity login = launch();
-        clickById(login, R.id.btn_my_login);
-        ((EditText) login.findViewById(R.id.et_username)).setText("student2");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        clickById(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        passwordLogin(launch(), "student2", "123456");
         UserMessagActivity form = next(UserMessagActivity.class);
         EditText name = form.findViewById(R.id.et_username);
         waitUntil(() -> name.getText().toString().equals("周同学"));
