@@ -32,7 +32,7 @@ public final class RlvRecordItemBinding implements ViewBinding {
   public final ImageView imgArrow;
 
   @NonNull
-  public final ImageView imgLike;
+  public final TextView imgLike;
 
   @NonNull
   public final ImageView imgShowArrow;
@@ -44,7 +44,7 @@ public final class RlvRecordItemBinding implements ViewBinding {
   public final ImageView imgTeacherHead;
 
   @NonNull
-  public final ImageView imgUnlike;
+  public final TextView imgUnlike;
 
   @NonNull
   public final LinearLayout llChat;
@@ -121,9 +121,9 @@ public final class RlvRecordItemBinding implements ViewBinding {
    * and wires the wrong view to the field.
    */
   private RlvRecordItemBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
-      @NonNull ImageView imgArrow, @NonNull ImageView imgLike, @NonNull ImageView imgShowArrow,
+      @NonNull ImageView imgArrow, @NonNull TextView imgLike, @NonNull ImageView imgShowArrow,
       @NonNull ImageView imgStudnet, @NonNull ImageView imgTeacherHead,
-      @NonNull ImageView imgUnlike, @NonNull LinearLayout llChat, @NonNull LinearLayout llPriase,
+      @NonNull TextView imgUnlike, @NonNull LinearLayout llChat, @NonNull LinearLayout llPriase,
       @NonNull LinearLayout llRoot, @NonNull LinearLayout llShow,
       @NonNull LinearLayout llTeacherReply, @NonNull LinearLayout llUnlike,
       @NonNull RecyclerView rlvStudentImg, @NonNull RecyclerView rlvTeacherImg,
@@ -212,7 +212,7 @@ public final class RlvRecordItemBinding implements ViewBinding {
       }
 
       id = R.id.img_like;
-      ImageView imgLike = rootView.findViewById(id);
+      TextView imgLike = rootView.findViewById(id);
       if (imgLike == null) {
         break missingId;
       }
@@ -236,7 +236,7 @@ public final class RlvRecordItemBinding implements ViewBinding {
       }
 
       id = R.id.img_unlike;
-      ImageView imgUnlike = rootView.findViewById(id);
+      TextView imgUnlike = rootView.findViewById(id);
       if (imgUnlike == null) {
         break missingId;
       }

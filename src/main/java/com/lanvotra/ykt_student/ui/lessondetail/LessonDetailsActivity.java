@@ -171,16 +171,12 @@ public class LessonDetailsActivity extends BaseMvpActivity<ActivityLessonDetails
 
         //简介展开
         binding.tvSubjectDes.setExpandOrContractClickListener((StatusType statusType) -> {
-            if (introductionFragment == null) {
-                introductionFragment = IntroductionFragment.newInstance(mLessonDetailBean.getCourseIntro());
-            }
+            introductionFragment = IntroductionFragment.newInstance(mLessonDetailBean.getCourseIntro());
             introductionFragment.show(getSupportFragmentManager(), mLessonDetailBean.getCourseIntro());
         }, false);
         // selectTeacher is set only by updataTeacherMsg, which must have run before this tap.
         binding.tvTeacherDes.setExpandOrContractClickListener((StatusType statusType) -> {
-            if (introductionFragment == null) {
-                introductionFragment = IntroductionFragment.newInstance(selectTeacher.getTeacherIntro());
-            }
+            introductionFragment = IntroductionFragment.newInstance(selectTeacher.getTeacherIntro());
             introductionFragment.show(getSupportFragmentManager(), selectTeacher.getTeacherIntro());
         }, false);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -67,12 +67,15 @@ public class LessonDetailsTest extends LessonTestCase {
     }
 
     @Test
-    public void teacherPanelShowsTheCoursesTeacherAndItsIntro() {
+    public void teacherPanelShowsTheCoursesTeacherAndEachIntroItsOwnText() {
         LessonDetailsActivity details = openDetails();
         View panel = (View) details.findViewById(R.id.tv_teacher_des).getParent();
         waitUntil(() -> text(panel, R.id.tv_teacher_age).equals("教龄：12年"));
         assertEquals("学校：一实验", text(panel, R.id.tv_teacher_school));
         panel.findViewById(R.id.tv_teacher_des).performClick();
         assertEquals("注重思维训练，讲解清晰。", text(dialogView(details, R.id.tv_des)));
+        clickDialog(details, R.id.tv_confirm);
+        details.findViewById(R.id.tv_subject_des).performClick();
+        assertEquals("系统讲解有理数运算与一元一次方程。", text(dialogView(details, R.id.tv_des)));
     }
 }

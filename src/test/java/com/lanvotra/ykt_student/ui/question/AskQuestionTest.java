@@ -95,6 +95,7 @@ public class AskQuestionTest extends AskTestCase {
         RecyclerView chinese = pageList(share.findViewById(R.id.vp), 0);
         waitUntil(() -> questions(chinese).equals(Arrays.asList(Q401, Q404)));
 
+        assertEquals("最新", ((TextView) share.findViewById(R.id.tv_screen_name)).getText().toString());
         sort(ask, share, 2);
         assertEquals("点赞最多", ((TextView) share.findViewById(R.id.tv_screen_name)).getText().toString());
         waitUntil(() -> questions(chinese).equals(Arrays.asList(Q404, Q401)));

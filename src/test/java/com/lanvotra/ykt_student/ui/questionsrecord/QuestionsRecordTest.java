@@ -81,8 +81,8 @@ public class QuestionsRecordTest extends AskTestCase {
         ((RefreshLayout) ((View) list.getParent())).autoRefresh();
         later(Duration.ofSeconds(1));
         waitUntil(() -> ((QuestionsRecordAdapter) list.getAdapter()).getData().get(0).getUserLikeStatus() == 2);
-        assertTrue(((ImageView) row(list, 0).findViewById(R.id.img_unlike)).isSelected());
-        assertFalse(((ImageView) row(list, 0).findViewById(R.id.img_like)).isSelected());
+        assertTrue(row(list, 0).findViewById(R.id.img_unlike).isSelected());
+        assertFalse(row(list, 0).findViewById(R.id.img_like).isSelected());
         assertEquals("3", text(row(list, 0), R.id.tv_priase_num));
         assertEquals("1", text(row(list, 0), R.id.tv_unlike_num));
     }
