@@ -62,6 +62,9 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, P extends BasePres
      */
     @Override
     public void onError(Object tag, String msg) {
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }
