@@ -31,6 +31,7 @@ public class LiveService extends Service {
 
     private Timer mTimer;
     private TimerTask mTimerTask;
+    private volatile boolean mDestroyed;
 
     /**
      * From API 26 a background start must use startForegroundService, and onCreate must then call
@@ -104,14 +105,18 @@ public class LiveService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy: ");
+        mDestroyed = true;
         stopTimer();
     }
 
     /**
      * Any running timer is stopped first, so repeated calls never leave two timers pinging.
      */
-    private void startTimer() {
+    private synchronized void startTimer() {
         stopTimer();
+        if (mDestroyed) {
+            return;
+        }
         if (mTimer == null) {
             mTimer = new Timer();
         }
@@ -157,7 +162,7 @@ public class LiveService extends Service {
      * A cancelled Timer or TimerTask cannot be scheduled again. Both are nulled so startTimer
      * builds new ones.
      */
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
