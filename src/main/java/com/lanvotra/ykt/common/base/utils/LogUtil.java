@@ -39,7 +39,7 @@ public class LogUtil {
     }
 
     public static void e(String tag, String message) {
-        Logger.e(tag, message);
+        Logger.t(tag).e(message);
     }
 
 }
