@@ -179,7 +179,7 @@ public class HomeWorkResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.binding.llSelectMyAnswer.setVisibility(View.GONE);//单选多选的我的答案内容
             holder.binding.llSelectImgResult.setVisibility(View.GONE);//单选多选的错误图标
             holder.binding.tvJudg.setVisibility(View.GONE);//判断的我的答案图标
-            holder.binding.llJudgImgAnswer.setVisibility(View.GONE);//判断的我的答案内容
+            holder.binding.llJudgImgMyAnswer.setVisibility(View.GONE);//判断的我的答案内容
             holder.binding.llJudgImgResult.setVisibility(View.GONE);//判断的错误图标
         }
     }
