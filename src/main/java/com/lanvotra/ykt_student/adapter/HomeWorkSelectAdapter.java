@@ -86,7 +86,8 @@ public class HomeWorkSelectAdapter extends RecyclerView.Adapter<HomeWorkSelectAd
     public void setNewData(List<String> data){
         list.clear();
         list.addAll(data);
-        // Only resets the current items to false. Keys from earlier data stay in the map.
+        // Starts a fresh map with every current item set to false.
+        arrayMap=new ArrayMap<>();
         for (String s : list) {
             arrayMap.put(s,false);
         }
