@@ -58,7 +58,8 @@ public class HomeWorkTitleAdapter extends RecyclerView.Adapter<HomeWorkTitleAdap
         }
         holder.binding.tvTitle.setText("题干");
 
-        // Types 2 and 3 share the video icon. Type 0 and values above 7 set no icon here.
+        // Types 2 and 3 share the video icon. Type 0 and values above 7 show no icon.
+        holder.binding.imgType.setImageDrawable(null);
         if (homWorkBean.getContentType()==0){
         }else if (homWorkBean.getContentType()==1){
             holder.binding.imgType.setImageResource(R.drawable.select_img_bg);
