@@ -2,6 +2,7 @@ package com.lanvotra.ykt_student.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class MySpinnerAdapter extends ArrayAdapter<String> {
         }
         TextView tv = (TextView) convertView.findViewById(android.R.id.text1);
         tv.setText(mStringArray.get(position));
-        tv.setTextSize(DisplayUtils.sp2px(getContext(), 7f));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(getContext(), 7f));
         tv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
         return convertView;
     }
