@@ -124,6 +124,7 @@ public class QuestionsRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewholder.binding.imgUnlike.setSelected(false);
             boolean b = viewholder.binding.imgLike.isSelected();
             viewholder.binding.imgLike.setSelected(!b);
+            bean.setUserLikeStatus(b ? 0 : 1);
             if (b) {
                 if (bean.getLikeCount() > 0) {
                     viewholder.binding.tvPriaseNum.setText((bean.getLikeCount() - 1) + "");
@@ -152,6 +153,7 @@ public class QuestionsRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewholder.binding.imgLike.setSelected(false);
             boolean b = viewholder.binding.imgUnlike.isSelected();
             viewholder.binding.imgUnlike.setSelected(!b);
+            bean.setUserLikeStatus(b ? 0 : 2);
             if (b) {
                 if (bean.getNotLikeCount() > 0) {
                     viewholder.binding.tvUnlikeNum.setText((bean.getNotLikeCount() - 1) + "");
@@ -288,6 +290,8 @@ public class QuestionsRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // 答案默认不展开
             viewholder.binding.imgArrow.setVisibility(View.GONE);
             viewholder.binding.llTeacherReply.setVisibility(View.GONE);
+            viewholder.binding.tvShow.setText("查看老师回复");
+            GlideUtil.getInstance().loadResImage(context, R.mipmap.icon_question_arrow_up, viewholder.binding.imgShowArrow);
         }
     }
 

@@ -107,6 +107,10 @@ public class QuestionRecoedBean {
         return userLikeStatus;
     }
 
+    public void setUserLikeStatus(int userLikeStatus) {
+        this.userLikeStatus = userLikeStatus;
+    }
+
     public int getShieldStatus() {
         return shieldStatus;
     }
