@@ -126,8 +126,8 @@ public class SelectTeacherAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // A null list counts as zero rows.
-        return list == null ? 0 : list.size();
+        // A null or empty list counts as one row, the empty-state placeholder.
+        return list == null || list.size() == 0 ? 1 : list.size();
     }
 
     class SelectedTeacherViewHolder extends RecyclerView.ViewHolder {

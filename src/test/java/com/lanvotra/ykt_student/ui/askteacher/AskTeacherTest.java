@@ -179,7 +179,8 @@ public class AskTeacherTest extends AskTestCase {
         selectSubject(ask, "数学");
         clickById(ask, R.id.tv_publish_question);
         RecyclerView teachers = (RecyclerView) dialogView(askTab(ask), "selectTeacher", R.id.rlv_select_teacher);
-        waitUntil(() -> teachers.getAdapter().getItemCount() > 0);
+        // An empty list shows its placeholder row until the teachers arrive.
+        waitUntil(() -> { later(Duration.ofMillis(100)); return teachers.findViewById(R.id.root_teacher) != null; });
         tap(dialogView(askTab(ask), "selectTeacher", R.id.tv_publish));
         assertEquals("请选择老师", lastToast());
     }
@@ -194,6 +195,9 @@ public class AskTeacherTest extends AskTestCase {
         clickById(ask, R.id.tv_publish_question);
         TextView button = (TextView) dialogView(askTab(ask), "selectTeacher", R.id.tv_publish);
         waitUntil(() -> button.getText().toString().equals(ask.getString(R.string.save_as_draft)));
+        // No teacher to offer: the list shows its placeholder row.
+        View empty = row((RecyclerView) dialogView(askTab(ask), "selectTeacher", R.id.rlv_select_teacher), 0);
+        assertEquals("暂无推荐老师", ((TextView) ((ViewGroup) empty).getChildAt(0)).getText().toString());
         tap(button);
         assertTrue(ask.isFinishing());
         askController.pause().stop().destroy();

@@ -169,7 +169,8 @@ public abstract class AskTestCase extends AppTestCase {
         clickById(ask, R.id.tv_publish_question);
         AskTeacherFragment tab = askTab(ask);
         RecyclerView teachers = (RecyclerView) dialogView(tab, "selectTeacher", R.id.rlv_select_teacher);
-        waitUntil(() -> teachers.getAdapter().getItemCount() > 0);
+        // An empty list shows its placeholder row until the teachers arrive.
+        waitUntil(() -> { later(Duration.ofMillis(100)); return teachers.findViewById(R.id.root_teacher) != null; });
         tap(row(teachers, 0).findViewById(R.id.root_teacher));
         tap(dialogView(tab, "selectTeacher", R.id.tv_publish));
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
