@@ -16,6 +16,7 @@ import com.lanvotra.ykt_student.bean.GradeBean;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -149,6 +150,9 @@ public class UserMessageSelectClassAdapter extends RecyclerView.Adapter<Recycler
         }
         // The old index would point into the new list, so the selection is cleared.
         selectPostion = -1;
+        if (this.list == null) {
+            this.list = new ArrayList<>();
+        }
         this.list.clear();
         this.list.addAll(list);
         notifyDataSetChanged();
