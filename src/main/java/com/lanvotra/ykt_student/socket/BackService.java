@@ -73,6 +73,9 @@ public class BackService extends Service {
                     mWebSocket.cancel();
 
                     new InitSocketThread().start();
+                    sendTime = System.currentTimeMillis();
+                    // initSocket posts the heartbeat again.
+                    return;
 
                 } else {
                     Log.d("TAG", "run: 长连接处于连接状态");
@@ -140,6 +143,11 @@ public class BackService extends Service {
                 super.onOpen(webSocket, response);
                 // Written on an OkHttp thread and read by the heartbeat on the main thread.
                 mWebSocket = webSocket;
+                if (mHandler == null) {
+                    // The service was destroyed while connecting.
+                    webSocket.close(1000, null);
+                    return;
+                }
                 Log.d("TAG", "onOpen: 开启长连接成功的回调");
             }
 
@@ -149,7 +157,11 @@ public class BackService extends Service {
                 Log.d("TAG", "onMessage: text=" + text);
                 // Hands the text to the main thread; socketListener must be set before the first
                 // message arrives.
-                mHandler.post(new Runnable() {
+                Handler handler = mHandler;
+                if (handler == null) {
+                    return;
+                }
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         socketListener.onMessage(text);
@@ -178,9 +190,11 @@ public class BackService extends Service {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
-                Log.d("TAG", "onFailure: t=" + t.getMessage().toString());
+                Log.d("TAG", "onFailure: t=" + t.getMessage());
                 // Runs on the OkHttp thread, not the main thread.
-                socketListener.onFaile(t.getMessage().toString());
+                if (socketListener != null) {
+                    socketListener.onFaile(String.valueOf(t.getMessage()));
+                }
             }
         });
         // The queued connect still runs, but this client accepts no further async calls, so each
@@ -188,7 +202,10 @@ public class BackService extends Service {
         client.dispatcher().executorService().shutdown();
 
         // 开启心跳检测
-        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        }
 
     }
 
