@@ -46,6 +46,9 @@ public class CancellationDialogFragment extends BaseDialogFragment<FragmentCance
     @Override
     public void initData() {
         binding.title.setText("联系客服");
+        if (content == null && getArguments() != null) {
+            content = getArguments().getString("content");
+        }
         // A null or empty content falls back to the generic contact message.
         if(!TextUtils.isEmpty(content)){
             binding.tvContent.setText(content);
@@ -62,11 +65,15 @@ public class CancellationDialogFragment extends BaseDialogFragment<FragmentCance
         });
     }
     /**
-     * content is kept in a field, not in the arguments Bundle. It is set before super.show() so it
-     * is in place when initData() reads it.
+     * content is kept in a field and also in the arguments Bundle so it survives recreation. It is
+     * set before super.show() so it is in place when initData() reads it.
      */
     public void show(FragmentManager manager, String tag,String content) {
         this.content=content;
+        if (getArguments() == null) {
+            setArguments(new Bundle());
+        }
+        getArguments().putString("content", content);
         super.show(manager, tag);
     }
 
