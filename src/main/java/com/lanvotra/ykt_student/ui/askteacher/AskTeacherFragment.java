@@ -54,6 +54,8 @@ public class AskTeacherFragment extends BaseMvpFragment<FragmentAskTeacherBindin
         super.onPause();
         // Stops playback when the fragment leaves the screen.
         MediaManager.pause();
+        startPlay = false;
+        binding.layoutAudio.imageStart.setImageResource(R.mipmap.icon_arrow_audio_start);
     }
     @Override
     public void onResume() {
@@ -170,6 +172,8 @@ public class AskTeacherFragment extends BaseMvpFragment<FragmentAskTeacherBindin
     public void deleteRecording(){
         binding.layoutAudio.getRoot().setVisibility(View.GONE);
         MediaManager.release();
+        startPlay = false;
+        binding.layoutAudio.imageStart.setImageResource(R.mipmap.icon_arrow_audio_start);
     }
     boolean startPlay = false;
 
