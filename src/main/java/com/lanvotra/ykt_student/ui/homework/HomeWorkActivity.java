@@ -55,7 +55,7 @@ public class HomeWorkActivity extends BaseMvpActivity<ActivityHomeWorkBinding, H
     int txtScal = (int)(100 * ratio);
 
     private static MyHandler handler ;
-    private class MyHandler extends Handler {
+    private static class MyHandler extends Handler {
 
         WeakReference<HomeWorkActivity> mActivityReference;
 
@@ -197,7 +197,7 @@ public class HomeWorkActivity extends BaseMvpActivity<ActivityHomeWorkBinding, H
                 finish();
             }
         });
-        webview.getSettings().setDefaultFontSize(txtScal);
+        webview.getSettings().setTextZoom(txtScal);
     }
 
 
