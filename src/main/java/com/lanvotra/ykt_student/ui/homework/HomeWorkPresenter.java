@@ -29,6 +29,7 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkModel, IHomeWorkVie
     private String mLiveid;
     private boolean noAnswerBlanks;
     private ArrayMap<Integer,String> answerBlacks;
+    private ArrayMap<Integer, ArrayMap<Integer,String>> blanksByAnswer = new ArrayMap<>();
 
     private boolean confirmResult = false;
 
@@ -136,6 +137,7 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkModel, IHomeWorkVie
      */
     public void Blacks(AnswerBean answerBean, int position, ArrayMap<Integer,String> blackMap) {
         this.answerBlacks = blackMap;
+        blanksByAnswer.put(answerBean.getHomeworkAnswerId(), blackMap);
         StringBuilder answer = new StringBuilder();
         for (Integer s : blackMap.keySet()) {
             answer.append(blackMap.get(s));
@@ -172,9 +174,11 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkModel, IHomeWorkVie
                 return;
             }
         }
-        for (Integer integer : answerBlacks.keySet()) {
-            if (TextUtils.isEmpty(answerBlacks.get(integer))){
-                noAnswerBlanks = true;
+        for (ArrayMap<Integer,String> blanks : blanksByAnswer.values()) {
+            for (String blank : blanks.values()) {
+                if (TextUtils.isEmpty(blank)){
+                    noAnswerBlanks = true;
+                }
             }
         }
         if (noAnswerBlanks){
@@ -241,6 +245,7 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkModel, IHomeWorkVie
 
             @Override
             public void error(int code, String message) {
+                ToastUtils.ToastStr(getContext(), message);
                 dismissLoading();
             }
         }, homeWorkBody);
