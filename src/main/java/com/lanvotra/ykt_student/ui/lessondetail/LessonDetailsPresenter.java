@@ -63,6 +63,11 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
      * Created lazily in enterLive. remoeHandle clears it and sets it to null.
      */
     private MyHandler handler;
+    /**
+     * Single X5 install listener, added once. It enters the live room of the latest pending entry.
+     */
+    private TbsInstallListener x5Listener;
+    private LiveInBean pendingLiveIn;
 
     @Override
     protected LessonDetailsModel createModule() {
@@ -280,10 +285,17 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
         } else {
             //调用内核下载和安装
             ticManager.initX5Core();
-            ticManager.addX5Listener(new TbsInstallListener() {
+            pendingLiveIn = liveInBean;
+            if (x5Listener != null)
+                return;
+            x5Listener = new TbsInstallListener() {
                 @Override
                 public void onInstallFinish() {
-                    getView().enterLive(liveInBean);
+                    if (pendingLiveIn == null)
+                        return;
+                    LiveInBean bean = pendingLiveIn;
+                    pendingLiveIn = null;
+                    getView().enterLive(bean);
                 }
 
                 @Override
@@ -301,7 +313,8 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
                 public void onProgress(int i, int i1) {
 
                 }
-            });
+            };
+            ticManager.addX5Listener(x5Listener);
         }
     }
 
@@ -353,7 +366,8 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
 
             @Override
             public void error(int code, String msg) {
-
+                ToastUtils.ToastStr(getContext(), msg);
+                RequestCodeUtil.code(getContext(), code);
             }
         }, body);
     }
