@@ -81,6 +81,7 @@ public class SelectMoreDateFragment
     }
 
     public void getMoreData(int year, int month) {
+        final int requestSeq = ++moreDataRequestSeq;
         MoreDataBody body = new MoreDataBody();
         body.setMonth(month);
         body.setYear(year);
@@ -91,7 +92,7 @@ public class SelectMoreDateFragment
         HttpHelper.getInstance().getMoreData(new LiveCallBack<List<MoreDataBean>>() {
             @Override
             public void success(List<MoreDataBean> moreDataBeans) {
-                if (moreDataBeans != null) {
+                if (moreDataBeans != null && requestSeq == moreDataRequestSeq) {
                     dataBeanList = moreDataBeans;
                     binding.calendarView.update();
                 }
@@ -166,6 +167,8 @@ public class SelectMoreDateFragment
     }
 
     List<MoreDataBean> dataBeanList;
+
+    private int moreDataRequestSeq;
 
     // 月切换
     @Override
