@@ -293,7 +293,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
                 super.onReceivedHttpError(view, request, errorResponse);
                 int code = errorResponse.getStatusCode();
                 LogUtil.d("onReceivedHttpError code = " + code);
-                if (HttpURLConnection.HTTP_NOT_FOUND == code || HttpURLConnection.HTTP_INTERNAL_ERROR == code) {
+                if (request.isForMainFrame() && (HttpURLConnection.HTTP_NOT_FOUND == code || HttpURLConnection.HTTP_INTERNAL_ERROR == code)) {
                     view.loadUrl("about:blank");// 避免出现默认的错误界面
                     loadError = true;
                 }
@@ -640,8 +640,10 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
     }
 
     boolean isSoftKeyVisiable = false;
+    View layoutScrollView;
 
     public void addLayoutListener(View main, View scroll) {
+        layoutScrollView = scroll;
         if (globalLayoutListener != null) {
             main.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
             return;
@@ -656,9 +658,9 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
             if (rootInvisibleHeight > 100) {
                 int[] location = new int[2];
                 //获取scrollToView在窗体的坐标
-                scroll.getLocationInWindow(location);
+                layoutScrollView.getLocationInWindow(location);
                 //计算root滚动高度，使scrollToView在可见区域的底部
-                int srollHeight = (location[1] + scroll.getHeight()) - rect.bottom;
+                int srollHeight = (location[1] + layoutScrollView.getHeight()) - rect.bottom;
                 LogUtil.d("srollHeight==" + srollHeight);
                 if (!isSoftKeyVisiable) {
                     main.scrollTo(0, srollHeight);
