@@ -59,7 +59,7 @@ public class PlatformProvinceLoginFragment extends BaseDialogFragment<FragmentPl
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 binding.webLogin.loadUrl(url);
-                return false;
+                return true;
             }
         });
         binding.webLogin.addJavascriptInterface(new MyJavascriptInterface(getActivity()), "androidClilent");
