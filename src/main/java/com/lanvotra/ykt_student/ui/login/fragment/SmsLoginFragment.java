@@ -24,6 +24,7 @@ import com.lanvotra.ykt_student.view.BaseDialogFragment;
 public class SmsLoginFragment extends BaseDialogFragment<FragmentSmsLoginBinding> {
     onclickListener listener;
     private long clickTime = 0;
+    private CountDownTimerUtils mCountDownTimerUtils;
     TextWatcher tw = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -122,7 +123,7 @@ public class SmsLoginFragment extends BaseDialogFragment<FragmentSmsLoginBinding
             public void success(Object item) {
                 ToastUtils.ToastStr(getContext(), "验证码已发送，请注意查收");
                 //开始计时1分钟
-                CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(binding.tvGetCode, 60000, 1000);
+                mCountDownTimerUtils = new CountDownTimerUtils(binding.tvGetCode, 60000, 1000);
                 mCountDownTimerUtils.start();
             }
 
@@ -137,6 +138,10 @@ public class SmsLoginFragment extends BaseDialogFragment<FragmentSmsLoginBinding
     @Override
     public void onDismiss(DialogInterface dialog) {
         SoftKeyBoardUtil.closeKeyboard(getContext());
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
         super.onDismiss(dialog);
         FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener) {
