@@ -43,6 +43,8 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
     LocalBroadcastManager localBroadcastManager;
     private MyHandler handler;
     private long clickTime = 0;
+    private LiveInBean pendingLiveInBean;
+    private boolean x5ListenerAdded = false;
 
     @Override
     protected MessageModel createModule() {
@@ -229,29 +231,45 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
         }else {
             //未成功，初始化失败，发起重试
             mTYICManager.initX5Core();
-            mTYICManager.addX5Listener(new TbsInstallListener() {
-                @Override
-                public void onInstallFinish() {
-                    getView().enterLive(liveInBean);
-                }
-
-                @Override
-                public void onDownloadFinish() {
-
-                }
-
-                @Override
-                public void onError(int i, String s) {
-                    LogUtil.e(s);
-                    ToastUtils.ToastStr(getContext(), s);
-                }
-
-                @Override
-                public void onProgress(int i, int i1) {
-
-                }
-            });
+            pendingLiveInBean = liveInBean;
+            if (!x5ListenerAdded) {
+                x5ListenerAdded = true;
+                mTYICManager.addX5Listener(createX5Listener(new WeakReference<>(this)));
+            }
         }
+    }
+
+    private static TbsInstallListener createX5Listener(WeakReference<MessagePresenter> ref) {
+        return new TbsInstallListener() {
+            @Override
+            public void onInstallFinish() {
+                MessagePresenter p = ref.get();
+                if (p != null && p.pendingLiveInBean != null) {
+                    LiveInBean bean = p.pendingLiveInBean;
+                    p.pendingLiveInBean = null;
+                    p.getView().enterLive(bean);
+                }
+            }
+
+            @Override
+            public void onDownloadFinish() {
+
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                LogUtil.e(s);
+                MessagePresenter p = ref.get();
+                if (p != null) {
+                    ToastUtils.ToastStr(p.getContext(), s);
+                }
+            }
+
+            @Override
+            public void onProgress(int i, int i1) {
+
+            }
+        };
     }
 
     /**
