@@ -36,7 +36,7 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webview.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
