@@ -100,12 +100,20 @@ public class QuestionRecordFragment extends BaseMvpFragment<FragmentQuestionReco
 
             @Override
             public void studentAudio(String audio, RlvRecordItemBinding itemBinding) {
+                RlvRecordItemBinding previousStudentBinding = studentAudioBinding;
                 studentAudioBinding = itemBinding;
                 // Only one speaker plays at a time. Starting student audio first resets the
                 // teacher icon and releases the shared player.
                 if (teacherAudio) {
                     teacherAudioBinding.teacherAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);
                     teacherAudio = false;
+                    MediaManager.release();
+                }
+
+                // A student clip playing on another row is stopped so the tapped row can play.
+                if (studentAudio && previousStudentBinding != itemBinding) {
+                    previousStudentBinding.studentAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);
+                    studentAudio = false;
                     MediaManager.release();
                 }
 
@@ -122,6 +130,7 @@ public class QuestionRecordFragment extends BaseMvpFragment<FragmentQuestionReco
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             itemBinding.studentAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);
+                            studentAudio = false;
                         }
                     });
                 }
@@ -129,12 +138,18 @@ public class QuestionRecordFragment extends BaseMvpFragment<FragmentQuestionReco
 
             @Override
             public void teacherAudio(String audio, RlvRecordItemBinding itemBinding) {
+                RlvRecordItemBinding previousTeacherBinding = teacherAudioBinding;
                 teacherAudioBinding = itemBinding;
                 // Mirror of studentAudio: any student playback is stopped before teacher audio
                 // toggles.
                 if (studentAudio) {
                     studentAudioBinding.studentAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);;
                     studentAudio = false;
+                    MediaManager.release();
+                }
+                if (teacherAudio && previousTeacherBinding != itemBinding) {
+                    previousTeacherBinding.teacherAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);
+                    teacherAudio = false;
                     MediaManager.release();
                 }
                 if (teacherAudio) {
@@ -148,6 +163,7 @@ public class QuestionRecordFragment extends BaseMvpFragment<FragmentQuestionReco
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             itemBinding.teacherAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);
+                            teacherAudio = false;
 
                         }
                     });
