@@ -179,11 +179,13 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
 
                 if (isFrist) {
                     ((IQuestionsRecordFragmentView) getView()).setNewData(data);
+                    // A successful refresh has loaded page 1, so the next load-more asks for page 2.
+                    page = 2;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh();
                     }
                 } else {
-                    // Only a successful load-more advances page; a refresh leaves it at 1.
+                    // A successful load-more advances page; a failed one asks for the same page again.
                     page++;
 
                     ((IQuestionsRecordFragmentView) getView()).addData(data);
@@ -249,7 +251,7 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
             questionLikeStateBody.setStatus("2");
         }
 
-        // Both outcomes are ignored; no view state is changed here.
+        // A failure is reported to the user; no view state is changed here.
         getModule().questionLikeState(new RequestCallBack<Object>() {
             @Override
             public void success(Object response) {
@@ -258,7 +260,8 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
 
             @Override
             public void error(int code, String msg) {
-
+                RequestCodeUtil.code(getContext(), code);
+                ToastUtils.showToast(getContext(), msg);
             }
         }, questionLikeStateBody);
 
