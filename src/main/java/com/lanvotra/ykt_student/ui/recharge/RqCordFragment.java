@@ -150,9 +150,14 @@ public class RqCordFragment extends BaseDialogFragment<FragmentRqCordBinding> {
     }
 
     /**
-     * Set only once the service has connected; onDestroyView unbinds only in that case.
+     * Set only once the service has connected.
      */
     boolean isBind = false;
+
+    /**
+     * Set once a binding has been requested; onDestroyView unbinds only in that case.
+     */
+    private boolean bindRequested = false;
 
     ServiceConnection backConnection = new ServiceConnection() {
         @Override
@@ -191,19 +196,20 @@ public class RqCordFragment extends BaseDialogFragment<FragmentRqCordBinding> {
 
     public void initWebSocket(String url, String port) {
         BackService.startBindService(getContext(), backConnection, url, port);
+        bindRequested = true;
     }
 
     //支付成功
     private void paySuccess(SocketBean bean) {
-        // The success view replaces the QR code before the payload is checked. With null data,
+        // The success view replaces the QR code only after the payload is checked. With null data,
         // only the message text is toasted, and no order details or event are posted.
-        binding.llCode.setVisibility(View.GONE);
-        binding.llSuccess.setVisibility(View.VISIBLE);
         if (bean == null || bean.getData() == null) {
             if (bean != null)
                 ToastUtils.ToastStr(getContext(), bean.getMsg());
             return;
         }
+        binding.llCode.setVisibility(View.GONE);
+        binding.llSuccess.setVisibility(View.VISIBLE);
         binding.tvOrderNum.setText("订单编号：" + bean.getData().getOrderNo());
         binding.tvPayTime.setText("购买课时：" + bean.getData().getBody());
         // Sends the "pay_success" event only when the payload carries data.
@@ -213,7 +219,7 @@ public class RqCordFragment extends BaseDialogFragment<FragmentRqCordBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isBind)
+        if (bindRequested)
             BackService.stopBindService(getContext(), backConnection);
     }
 
