@@ -36,9 +36,8 @@ public class RePlayActivity extends BaseActivity<ActivityRePlayBinding> {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         lessonBean = bundle.getParcelable("LessonBean");
         replayurl = bundle.getString("url");
-        // If either the lesson or the URL is missing, nothing is set up and the screen stays
-        // empty.
-        if (lessonBean != null && !TextUtils.isEmpty(replayurl)) {
+        // If the lesson is missing, nothing is set up and the screen stays empty.
+        if (lessonBean != null) {
             initView();
             initListener();
             initPlay();
