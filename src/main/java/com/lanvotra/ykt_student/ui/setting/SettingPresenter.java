@@ -65,6 +65,8 @@ public class SettingPresenter extends BasePresenter<SettingModel, ISettingView> 
 
             @Override
             public void error(int code, String msg) {
+                if(isClick)
+                    getView().onError("error", msg);
             }
         });
     }
