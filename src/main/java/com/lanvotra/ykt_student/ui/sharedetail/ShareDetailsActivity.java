@@ -94,6 +94,7 @@ public class ShareDetailsActivity extends BaseMvpActivity<ActivityShareDetailsBi
                     MediaManager.playSound(audioUrl, mediaPlayer -> {
                         // Playback finished, so the row shows the start icon again.
                         binding.studentAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);
+                        studentAudio = false;
                     });
                 }
             }
@@ -117,6 +118,7 @@ public class ShareDetailsActivity extends BaseMvpActivity<ActivityShareDetailsBi
                     binding.teacherAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_stop_small);
                     MediaManager.playSound(audioUrl, mediaPlayer -> {
                         binding.teacherAudio.imgStartSmall.setImageResource(R.mipmap.icon_arrow_audio_start_small);
+                        teacherAudio = false;
                     });
                 }
             }
@@ -154,6 +156,7 @@ public class ShareDetailsActivity extends BaseMvpActivity<ActivityShareDetailsBi
     @Override
     public void setView(QuestionRecoedBean bean) {
         List<QuestionRecoedBean> list = new ArrayList<>();
+        list.add(bean);
         adapter.setNewData(list);
     }
 
