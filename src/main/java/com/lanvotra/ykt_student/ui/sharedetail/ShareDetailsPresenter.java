@@ -31,7 +31,7 @@ public class ShareDetailsPresenter extends BasePresenter<ShareDetailsModel, ISha
         getModule().questionDateil(new RechargeCallBack<QuestionRecoedBean>() {
                                        @Override
                                        public void success(QuestionRecoedBean questionRecoedBean) {
-                                           if (questionDetailBody != null) {
+                                           if (questionRecoedBean != null) {
                                                getView().setView(questionRecoedBean);
                                            }
                                            dismissLoading();
