@@ -50,7 +50,9 @@ public class CommentBottomDialogFragment extends BaseBootSheetDialogFragment<Fra
         binding.tvPush.setOnClickListener(v -> {
             // listener is set only through show(FragmentManager, String, onClickListener). Showing
             // the sheet another way leaves it null here.
-            listener.onCommentContent(binding.tvComment.getText().toString().trim());
+            if (listener != null) {
+                listener.onCommentContent(binding.tvComment.getText().toString().trim());
+            }
             dismiss();
         });
     }
