@@ -201,7 +201,7 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
                        .postValue(lessonBean.getLiveId());
 
                //3秒后关闭加载框
-               handler.postDelayed(new Runnable() {
+               if (handler != null) handler.postDelayed(new Runnable() {
                    @Override
                    public void run() {
                        dismissLoading();
