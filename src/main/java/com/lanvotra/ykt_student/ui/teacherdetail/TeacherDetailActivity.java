@@ -115,15 +115,13 @@ public class TeacherDetailActivity extends BaseMvpActivity<ActivityTeacherDetail
         binding.llToolBtnBack.setOnClickListener(v -> {
             finish();
         });
-        // The flag flips at click time, but the button text and the count only change in the
-        // presenter's success callback.
+        // The flag, the button text and the count only change in the presenter's success callback.
         binding.tvAttention.setOnClickListener(v -> {
             if (attention) {
                 presenter.cancelAttention(teacherBean.getTeacherUserId());
             } else {
                 presenter.addAttention(teacherBean);
             }
-            attention = !attention;
         });
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -164,6 +162,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<ActivityTeacherDetail
 
     @Override
     public void updateAttentionView(boolean update) {
+        attention = update;
         if (update) {
             binding.tvAttention.setText("取消关注");
             binding.tvAttention.setTextColor(ContextCompat.getColor(this, R.color.color_343434));
