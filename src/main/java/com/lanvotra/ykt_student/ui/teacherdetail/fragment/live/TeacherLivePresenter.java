@@ -45,6 +45,8 @@ public class TeacherLivePresenter  extends BasePresenter<TeacherLiveModel, ITeac
     private String pageSize = "8";
     private String lastId;
     private MyHandler handler;
+    private TbsInstallListener x5Listener;
+    private LiveInBean pendingLiveInBean;
     /**
      * True while the request is a refresh, so its page replaces the list; false for load-more, so
      * its page is appended.
@@ -214,12 +216,14 @@ public class TeacherLivePresenter  extends BasePresenter<TeacherLiveModel, ITeac
                 }
                 // Loading stays visible for 3000 ms after success; remoeHandle drops this pending
                 // dismissal.
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissLoading();
-                    }
-                },3000);
+                if (handler != null) {
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                        }
+                    },3000);
+                }
             }
 
             @Override
@@ -263,29 +267,37 @@ public class TeacherLivePresenter  extends BasePresenter<TeacherLiveModel, ITeac
             getView().enterLive(liveInBean);
         } else {
             //进行安装
+            pendingLiveInBean = liveInBean;
             tyicManager.initX5Core();
-            tyicManager.addX5Listener(new TbsInstallListener() {
-                @Override
-                public void onDownloadFinish() {
+            if (x5Listener == null) {
+                x5Listener = new TbsInstallListener() {
+                    @Override
+                    public void onDownloadFinish() {
 
-                }
+                    }
 
-                @Override
-                public void onInstallFinish() {//安装x5完成后进行浏览
-                    getView().enterLive(liveInBean);
-                }
+                    @Override
+                    public void onInstallFinish() {//安装x5完成后进行浏览
+                        if (pendingLiveInBean != null) {
+                            LiveInBean bean = pendingLiveInBean;
+                            pendingLiveInBean = null;
+                            getView().enterLive(bean);
+                        }
+                    }
 
-                @Override
-                public void onError(int code, String msg) {
-                    LogUtil.e(msg);
-                    ToastUtils.ToastStr(getContext(),msg);
-                }
+                    @Override
+                    public void onError(int code, String msg) {
+                        LogUtil.e(msg);
+                        ToastUtils.ToastStr(getContext(),msg);
+                    }
 
-                @Override
-                public void onProgress(int i, int i1) {
+                    @Override
+                    public void onProgress(int i, int i1) {
 
-                }
-            });
+                    }
+                };
+                tyicManager.addX5Listener(x5Listener);
+            }
         }
     }
 
