@@ -179,9 +179,11 @@ public class PersonalCenterActivity extends BaseMvpActivity<ActivityPersonalCent
     public void updateView(User user) {
         binding.tvUsername.setText(user.getUserName());
         if (user.getGender() == 0) {
+            binding.imgGender.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().loadResImage(this, R.mipmap.icon_man
                     , binding.imgGender);
         } else if (user.getGender() == 1) {
+            binding.imgGender.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().loadResImage(this, R.mipmap.icon_women
                     , binding.imgGender);
         } else {
@@ -190,6 +192,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<ActivityPersonalCent
         if (TextUtils.isEmpty(user.getMedal())) {
             binding.tvStudentType.setVisibility(View.GONE);
         } else {
+            binding.tvStudentType.setVisibility(View.VISIBLE);
             binding.tvStudentType.setText(user.getMedal());
         }
         GlideUtil.getInstance().loadNetCircleImage(this,
