@@ -51,14 +51,12 @@ public class PersonalCenterPersenter extends BasePresenter<PersonalCenterModel, 
                     return;
                 }
                 // The icon is copied into the stored user and the change is broadcast only when
-                // both icons are non-null and differ.
+                // the server's icon is non-null and the stored icon is missing or differs.
                 User token = UserConfig.getUser();
                 if (null != user.getIcon()) {
-                    if (null != token.getIcon()) {
-                        if (!token.getIcon().equals(user.getIcon())) {
-                            token.setIcon(user.getIcon());
-                            LiveDataBus.getInstance().with("update_head_image", String.class).postValue("update");
-                        }
+                    if (null == token.getIcon() || !token.getIcon().equals(user.getIcon())) {
+                        token.setIcon(user.getIcon());
+                        LiveDataBus.getInstance().with("update_head_image", String.class).postValue("update");
                     }
                 }
                 // The stored user is saved on every successful response, even when nothing
