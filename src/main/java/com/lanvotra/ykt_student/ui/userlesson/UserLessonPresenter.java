@@ -35,6 +35,10 @@ public class UserLessonPresenter extends BasePresenter<UserLessonModel, IUserLes
      * whatever the last successful response returned.
      */
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     RefreshLayout mRefreshLayout;
     /**
      * true: the next result replaces the list and finishes a refresh. false: it appends and
@@ -84,6 +88,7 @@ public class UserLessonPresenter extends BasePresenter<UserLessonModel, IUserLes
             @Override
             public void error(int code, String msg) {
                 if (isFrist) {
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(false);
                     }
@@ -100,6 +105,7 @@ public class UserLessonPresenter extends BasePresenter<UserLessonModel, IUserLes
     public void onRefresh(RefreshLayout refreshLayout) {
         mRefreshLayout = refreshLayout;
         // Clearing the cursor makes the next request fetch from the beginning.
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getMyCourseList();
