@@ -217,8 +217,12 @@ public class UserMessagActivity extends BaseMvpActivity<ActivityUserMessagBindin
                 @Override
                 public void onSelected(List<SchoolBean> list, int position) {
                     // Picking a school fills the name and puts the cursor at the end, then reloads
-                    // the grades. The grade picked earlier is kept.
-                    selectedSchoolBean = list.get(position);
+                    // the grades. The grade picked earlier is kept only if the school is the same.
+                    SchoolBean picked = list.get(position);
+                    if (selectedSchoolBean == null || !TextUtils.equals(picked.getSchoolId(), selectedSchoolBean.getSchoolId())) {
+                        selectedGradeBean = null;
+                    }
+                    selectedSchoolBean = picked;
                     binding.etSchoolName.setText(selectedSchoolBean.getSchoolName());
                     binding.etSchoolName.setSelection(binding.etSchoolName.getText().length());
                     setBtnState();
