@@ -249,12 +249,12 @@ public class DateTimeUtil {
 
                     } else if (diff < nh) {
                         // 2分钟前
-                        pTime = (int) Math.ceil(diff / nm) + "分钟前";
+                        pTime = (int) Math.ceil((double) diff / nm) + "分钟前";
 
                     } else if (diff < nd && pSentTime.after(curZero)) {
                         //  2小时前
 
-                        pTime = (int) Math.ceil(diff / nh) + "小时前";
+                        pTime = (int) Math.ceil((double) diff / nh) + "小时前";
 
                     } else if (pSentTime.after(yesterday)
                             && pSentTime.before(curZero)) {
