@@ -54,9 +54,7 @@ public class CommonDialog3Fragment extends BaseDialogFragment<FragmentCommonDial
         if (!TextUtils.isEmpty(btnContent)) {
             binding.tvConfirm.setText(btnContent);
         }
-        if (visiableCloseBtn) {
-            binding.llClose.setVisibility(View.GONE);
-        }
+        binding.llClose.setVisibility(visiableCloseBtn ? View.VISIBLE : View.GONE);
     }
 
     @Override
