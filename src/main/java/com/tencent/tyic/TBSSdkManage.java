@@ -198,8 +198,8 @@ public class TBSSdkManage {
 
         Logger.logStart("x5CoreInstall");
 
-        // Registered before installLocalTbsCore, so the finish callback cannot be missed. The
-        // argument is ignored: status becomes INSTALL_SUCCESS whatever value is reported.
+        // Registered before installLocalTbsCore, so the finish callback cannot be missed. Status
+        // becomes INSTALL_SUCCESS only when the reported value is a success code.
         QbSdk.setTbsListener(new TbsListener() {
             @Override
             public void onDownloadFinish(int i) {
@@ -207,6 +207,17 @@ public class TBSSdkManage {
 
             @Override
             public void onInstallFinish(int i) {
+                if (i != TbsListener.ErrorCode.INSTALL_SUCCESS && i != TbsListener.ErrorCode.DOWNLOAD_INSTALL_SUCCESS) {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            tbsEventObservable.onError(i, "安装失败: " + i);
+
+                            Logger.logEnd("x5CoreInstall", 4, LOG_MODULE, "x5CoreInstall", "install fail", "", i, "", null);
+                        }
+                    });
+                    return;
+                }
                 coreStatus = X5CORE_STATUS_INSTALL_SUCCESS;
 
                 mainHandler.post(new Runnable() {

@@ -8,8 +8,6 @@ import android.content.Context;
 public class QbSdk {
     /** Core version reported as installed; the one the classroom module installs. */
     private static final int CORE_VERSION = 45512;
-    /** onInstallFinish result for a finished install. */
-    private static final int INSTALL_SUCCESS = 200;
 
     private static TbsListener tbsListener;
 
@@ -29,7 +27,7 @@ public class QbSdk {
     /** Nothing to unpack: tells the listener at once that the install finished. */
     public static void installLocalTbsCore(Context context, int version, String path) {
         if (tbsListener != null) {
-            tbsListener.onInstallFinish(INSTALL_SUCCESS);
+            tbsListener.onInstallFinish(TbsListener.ErrorCode.INSTALL_SUCCESS);
         }
     }
 

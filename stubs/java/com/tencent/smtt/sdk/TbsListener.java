@@ -3,6 +3,12 @@
 package com.tencent.smtt.sdk;
 
 public interface TbsListener {
+    /** onInstallFinish results that mean the core is installed. */
+    interface ErrorCode {
+        int DOWNLOAD_INSTALL_SUCCESS = 200;
+        int INSTALL_SUCCESS = 232;
+    }
+
     void onDownloadFinish(int result);
 
     void onInstallFinish(int result);
