@@ -237,8 +237,8 @@ public class TYICManager extends BaseManager {
             cacheConfig.userId = config.getUserId();
             cacheConfig.resourceDir = TYICInitProvider.context.getFilesDir().toString();
             cacheConfig.configUrl = "https://cache.qcloudtiw.com/cache/tyic/tiwcache.json";
-            cacheConfig.configPath = "file:///android_assets/tiwcache.json";
-            cacheConfig.resourcePath = "file:///android_assets/tiwresource_1.0.0.18.zip";
+            cacheConfig.configPath = "file:///android_asset/tiwcache.json";
+            cacheConfig.resourcePath = "file:///android_asset/tiwresource_1.0.0.18.zip";
             TIWCacheManager.getInstance(TYICInitProvider.context).setConfig(cacheConfig);
             TIWCacheManager.getInstance(TYICInitProvider.context).enableCache(true);
         });
