@@ -78,7 +78,8 @@ public class HttpHandler {
             defaultFileDir = context.getCacheDir().getPath() + "/tisaas/";
             FileUtils.createOrExistsDir(defaultFileDir);
         }
-        String extension = fileUrl.substring(fileUrl.lastIndexOf("."));
+        int dotIndex = fileUrl.lastIndexOf(".");
+        String extension = dotIndex > fileUrl.lastIndexOf("/") ? fileUrl.substring(dotIndex) : "";
         if (TextUtils.isEmpty(extension)) {
             extension = ".png";
         }
