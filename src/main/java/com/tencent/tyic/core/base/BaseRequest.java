@@ -1,5 +1,6 @@
 package com.tencent.tyic.core.base;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -62,10 +63,10 @@ public abstract class BaseRequest {
         sb.append("?sdkappid=");
         sb.append(sdkAppId);
         sb.append("&user_id=");
-        sb.append(userId);
+        sb.append(Uri.encode(userId));
         if (!TextUtils.isEmpty(token)) {
             sb.append("&token=");
-            sb.append(token);
+            sb.append(Uri.encode(token));
         }
         sb.append("&random=");
         sb.append(random());
@@ -81,8 +82,8 @@ public abstract class BaseRequest {
     // Hides the token when the url is written to the log
     private String urlForLog() {
         // With no token or no url yet, url is returned as is. Otherwise every occurrence of the
-        // token text is masked.
-        return TextUtils.isEmpty(token) || url == null ? url : url.replace(token, "***");
+        // encoded token text is masked.
+        return TextUtils.isEmpty(token) || url == null ? url : url.replace(Uri.encode(token), "***");
     }
 
     protected int random() {
