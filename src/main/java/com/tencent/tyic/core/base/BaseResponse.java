@@ -54,7 +54,7 @@ public abstract class BaseResponse implements Serializable {
             // its old value.
             msg = jsonObject.getString("error_msg");
 
-        } catch (JSONException e) {
+        } catch (JSONException | ClassCastException e) {
             Logger.i(tag, "initFromJonString", "" + e.toString());
         }
     }
