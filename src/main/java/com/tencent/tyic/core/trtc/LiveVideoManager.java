@@ -325,8 +325,6 @@ public final class LiveVideoManager {
             // when disabling. Posted after the tile above, so the tile is there to show it.
             ((View) mainRenderView).post(() -> mainRenderView.onUserVoiceVolume(infoMap, isEnable ? 0 : -1));
         }
-
-        report(isEnable ? "enable_mic" : "disable_mic");
     }
 
     /**
@@ -1022,10 +1020,10 @@ public final class LiveVideoManager {
     public void setLayoutItemInfoHashSet(Set<LayoutItem> layoutItemHashSet) {
         Logger.i(TAG, "setLayoutItemInfoHashSet", Utils.setToString(layoutItemHashSet));
 
-        // Both null and empty end here. deleteVideoViewByPermissionInfo only walks the given set,
-        // so an empty set removes no views. The stored set is then cleared in place.
+        // Both null and empty end here. deleteVideoViewByPermissionInfo walks the stored set,
+        // so every view on the current layout is removed. The stored set is then cleared in place.
         if (layoutItemHashSet == null || layoutItemHashSet.isEmpty()) { // 都下麦，停止预览
-            deleteVideoViewByPermissionInfo(layoutItemHashSet);
+            deleteVideoViewByPermissionInfo(this.layoutItemHashSet);
             memberCount.clear();
             this.layoutItemHashSet.clear();
             return;
