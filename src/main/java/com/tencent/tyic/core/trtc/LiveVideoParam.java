@@ -16,7 +16,7 @@ public class LiveVideoParam {
     boolean    autoMic     = false;
     boolean    vertical    = true;
     /**
-     * These initial values hold only for the six-argument constructor. The Builder path overwrites
+     * These initial values apply to the six-argument constructor. The Builder path overwrites
      * resolution, fps, bitrate and vertical.
      */
     private int resolution = 108;
@@ -33,9 +33,9 @@ public class LiveVideoParam {
     LiveVideoEventListener liveVideoEventListener;
 
     /**
-     * Copies values from the builder. Builder fields left unset are 0, false or null. A built
-     * object whose resolution, fps, bitrate and vertical were never set therefore gets 0, 0, 0 and
-     * false, not 108, 15, 850 and true.
+     * Copies values from the builder. Builder fields left unset keep the builder's defaults. A built
+     * object whose resolution, fps, bitrate and vertical were never set therefore gets 108, 15, 850
+     * and true.
      */
     private LiveVideoParam(Builder builder) {
         sdkAppId = builder.sdkAppId;
@@ -223,13 +223,13 @@ public class LiveVideoParam {
         private int role;
         private boolean autoCamera;
         private boolean autoMic;
-        private int resolution;
-        private int fps;
-        private int bitrate;
+        private int resolution = 108;
+        private int fps = 15;
+        private int bitrate = 850;
         private int appScene;
         private LiveVideoManager.OnSubStreamListener subStreamListener;
         private LiveVideoEventListener liveVideoEventListener;
-        private boolean vertical;
+        private boolean vertical = true;
         private boolean autoRecvAudio = true;
         private boolean autoRecvVideo = true;
 
