@@ -380,6 +380,7 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
                     subStreamView = null;
                 }
                 subStreamView = new LiveVideoSubStreamView(context, subView);
+                fullScreen = false;
                 ivFullscreen = (ImageView) subStreamView.findViewById(R.id.iv_fullscreen);
                 ivFullscreen.setOnClickListener(this::handleFullScreenSwitch);
 
@@ -449,9 +450,9 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
         }
         // 全屏变窗口
         if (fullScreen) {
-            // Going back to a window puts the guideline at 12% of the parent height. This is a
-            // fixed value, not the statusLhRatio applied in initWindowLayoutInfo.
-            guideLine.setGuidelinePercent(0.12f);
+            // Going back to a window puts the guideline at the statusLhRatio applied in
+            // initWindowLayoutInfo.
+            guideLine.setGuidelinePercent((float) layoutInfoParam.getStatusLhRatio());
             LayoutParams params = (LayoutParams) subStreamView.getLayoutParams();
             params.topToTop = ConstraintProperties.UNSET;
             params.bottomToBottom = ConstraintProperties.UNSET;
