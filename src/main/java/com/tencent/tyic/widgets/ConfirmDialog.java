@@ -33,6 +33,7 @@ public class ConfirmDialog extends Dialog {
         // being swallowed.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         setContentView(R.layout.dialog_option_layout);
