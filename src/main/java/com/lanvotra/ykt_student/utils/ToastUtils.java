@@ -9,6 +9,9 @@ import android.widget.Toast;
 public class ToastUtils {
 
     public static void ToastStr(Context context, String msg) {
+        if (context == null) {
+            return;
+        }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
