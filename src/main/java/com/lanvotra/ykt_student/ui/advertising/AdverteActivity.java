@@ -132,6 +132,9 @@ public class AdverteActivity extends BaseActivity<ActivityAdverteBinding> {
         }, body);
         LogUtil.e("websocker");
     }
+    private TbsInstallListener x5Listener;
+    private LiveInBean pendingLiveIn;
+
     public void initX5WebView(LiveInBean liveInBean) {
         TYICManager tyicManager = TYICManager.getInstance();
         // If the X5 core is already installed, go straight to the live screen and close this page.
@@ -143,8 +146,11 @@ public class AdverteActivity extends BaseActivity<ActivityAdverteBinding> {
         }
         //没有下载腾讯包，需要异步初始化
         tyicManager.initX5Core();
+        pendingLiveIn = liveInBean;
+        if (x5Listener != null)
+            return;
         //设置腾讯包下载监听
-        tyicManager.addX5Listener(new TbsInstallListener() {
+        tyicManager.addX5Listener(x5Listener = new TbsInstallListener() {
             @Override
             public void onDownloadFinish() {
 
@@ -153,7 +159,10 @@ public class AdverteActivity extends BaseActivity<ActivityAdverteBinding> {
             @Override
             public void onInstallFinish() {
                 // The live screen opens only after installation finishes.
-                JumpActivityUtil.jumpLiveActivity(AdverteActivity.this, liveInBean);
+                if (pendingLiveIn == null)
+                    return;
+                JumpActivityUtil.jumpLiveActivity(AdverteActivity.this, pendingLiveIn);
+                pendingLiveIn = null;
                 finish();
             }
 

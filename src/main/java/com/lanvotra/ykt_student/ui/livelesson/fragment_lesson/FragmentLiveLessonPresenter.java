@@ -46,6 +46,8 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
      */
     private boolean isFrist = true;
     private MyHandler handler;
+    private TbsInstallListener x5Listener;
+    private LiveInBean pendingLiveIn;
     /**
      * Time of the last accepted enterLive tap, used for the 1 s debounce.
      */
@@ -232,10 +234,16 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
             getView().enterLive(inBean);
         } else {
             instance.initX5Core();
-            instance.addX5Listener(new TbsInstallListener() {
+            pendingLiveIn = inBean;
+            if (x5Listener != null)
+                return;
+            instance.addX5Listener(x5Listener = new TbsInstallListener() {
                 @Override
                 public void onInstallFinish() {
-                    getView().enterLive(inBean);
+                    LiveInBean bean = pendingLiveIn;
+                    pendingLiveIn = null;
+                    if (bean != null)
+                        getView().enterLive(bean);
                 }
 
                 @Override

@@ -51,6 +51,8 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
    private boolean isFrist = true;
    private long clickTime = 0;
    private MyHandler handler;
+   private TbsInstallListener x5Listener;
+   private LiveInBean pendingLiveIn;
 
    @Override
    protected FragmentStudyModel createModule() {
@@ -245,11 +247,17 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
             getView().enterLive(liveInBean);
         }else {
             tyicManager.initX5Core();
-            tyicManager.addX5Listener(new TbsInstallListener() {
+            pendingLiveIn = liveInBean;
+            if (x5Listener != null)
+                return;
+            tyicManager.addX5Listener(x5Listener = new TbsInstallListener() {
                 @Override
                 public void onInstallFinish() {
                     //允许进入直播
-                    getView().enterLive(liveInBean);
+                    LiveInBean bean = pendingLiveIn;
+                    pendingLiveIn = null;
+                    if (bean != null)
+                        getView().enterLive(bean);
                 }
 
                 @Override
