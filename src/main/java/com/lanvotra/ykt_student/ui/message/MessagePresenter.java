@@ -203,7 +203,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
                 if (evaluateReceiver != null){
                     evaluateReceiver.setLiveId(objectId);
                 }
-                handler.postDelayed(new Runnable() {
+                if (handler != null) handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
