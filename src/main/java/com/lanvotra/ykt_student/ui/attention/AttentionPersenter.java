@@ -23,6 +23,10 @@ public class AttentionPersenter extends BasePresenter<AttentionModel, IAttention
      * instead.
      */
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private String pageSize = "8";
     /**
      * true means replace the list and finish a refresh; false means append and finish a load-more.
@@ -71,6 +75,7 @@ public class AttentionPersenter extends BasePresenter<AttentionModel, IAttention
             @Override
             public void error(int code, String message) {
                 if (isFrist) {
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(false);
                     }
@@ -90,6 +95,7 @@ public class AttentionPersenter extends BasePresenter<AttentionModel, IAttention
 
     public void onRefresh(RefreshLayout refreshLayout) {
         mRefreshLayout = refreshLayout;
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getAttentionList();

@@ -20,6 +20,10 @@ public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordModel, IC
      * Starts as "", so the first load sends the same cursor as a refresh.
      */
     private String lastId = "";
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private int page = 1;
     /**
      * true replaces the list and finishes a refresh; false appends and finishes a load-more.
@@ -64,6 +68,7 @@ public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordModel, IC
             @Override
             public void error(int code, String message) {
                 if (isFrist) {
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(false);
                     }
@@ -85,6 +90,7 @@ public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordModel, IC
      */
     public void onRefresh(RefreshLayout refreshLayout) {
         mRefreshLayout = refreshLayout;
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getConsumeList();

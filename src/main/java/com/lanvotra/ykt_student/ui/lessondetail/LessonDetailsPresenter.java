@@ -47,6 +47,10 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
     private String pageSize = "8";
     //  下一页的lastId,首次传空
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     //  是否是首次加载
     private boolean isFrist = true;
     //  下拉刷新控件
@@ -144,6 +148,7 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
             @Override
             public void error(int code, String msg) {
                 if (isFrist) {
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null)
                         mRefreshLayout.finishRefresh(false);
                 } else {
@@ -163,6 +168,7 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
         this.mRefreshLayout = refreshLayout;
         // Resets paging so the next getLessonList fetches the first page and replaces the list.
         // This method itself requests only the course detail.
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getLessonDetail(courseId);
@@ -322,6 +328,7 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
      * 从第一页重新加载直播列表
      */
     public void setLessonData(String courseId) {
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getLessonList(courseId);

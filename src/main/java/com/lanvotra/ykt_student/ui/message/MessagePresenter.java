@@ -36,6 +36,10 @@ import java.util.List;
 
 public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> {
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private String pageSize = "8";
     private boolean isFrist = true;
     RefreshLayout mRefreshLayout;
@@ -81,6 +85,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
             @Override
             public void error(int code, String hint) {
                 if (isFrist){
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(false);
                     }
@@ -96,6 +101,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
 
     public void onRefresh(RefreshLayout refreshLayout){
         this.mRefreshLayout = refreshLayout;
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getMessageList();

@@ -18,6 +18,10 @@ public class PurchaseRecordPersenter extends BasePresenter<PurchaseRecordModel, 
 
     RefreshLayout mRefreshLayout;
     private String lastId="";
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private String pageSize = "8";
     private int page = 1;
     /**
@@ -71,6 +75,7 @@ public class PurchaseRecordPersenter extends BasePresenter<PurchaseRecordModel, 
             @Override
             public void error(int code, String msg) {
                 if(isFrist) {
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(false);
                     }
@@ -91,6 +96,7 @@ public class PurchaseRecordPersenter extends BasePresenter<PurchaseRecordModel, 
     public void onRefresh(RefreshLayout refreshLayout) {
         mRefreshLayout=refreshLayout;
         // Resetting the cursor and flag makes the next response replace the whole list.
+        lastIdBeforeRefresh = lastId;
         lastId="";
         isFrist = true;
         getPurchaseRecords();

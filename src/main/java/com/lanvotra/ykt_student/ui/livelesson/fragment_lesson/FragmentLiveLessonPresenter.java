@@ -38,6 +38,10 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
 
     public static final String ERROR_SUB = "subScribe";
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private String pageSize = "8";
     RefreshLayout mRefreshLayout;
     /**
@@ -86,6 +90,8 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
             @Override
             public void error(int result, String msg) {
                 LiveDataBus.getInstance().with("loading", String.class).postValue("hide");
+                if (isFrist)
+                    lastId = lastIdBeforeRefresh;
                 getView().onError(ERROR_SUB, msg);
                 RequestCodeUtil.code(getContext(), result);
             }
@@ -96,6 +102,7 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
     public void onRefresh(LessonBody body, RefreshLayout refreshLayout) {
         mRefreshLayout = refreshLayout;
         // Clearing the cursor makes a refresh start from the first page.
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         // startTime is converted in place from yyyyMMdd to yyyy-MM-dd, so the caller must pass

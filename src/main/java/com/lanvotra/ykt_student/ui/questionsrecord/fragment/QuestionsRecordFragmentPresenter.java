@@ -27,6 +27,10 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
      * replaces it with the server's lastId.
      */
     private String lastId = "";
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private String pageSize = "8";
     /**
      * True while the pending request is a refresh. Its result then replaces the list instead of
@@ -86,6 +90,7 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
                                           @Override
                                           public void error(int code, String msg) {
                                               if (isFrist) {
+                                                  lastId = lastIdBeforeRefresh;
                                                   if (mRefreshLayout != null) {
                                                       mRefreshLayout.finishRefresh(false);
                                                   }
@@ -115,6 +120,7 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
         this.mRefreshLayout = refreshLayout;
         // The cursor must be cleared before the request so the server starts again from the first
         // page.
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getQuestionRecord(subjectId);
@@ -147,7 +153,6 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
     public void onShareRefresh(String type, String subjectId, String gradeId, String questionContent, RefreshLayout refreshLayout) {
         this.mRefreshLayout = refreshLayout;
         isFrist = true;
-        page = 1;
         share(type, subjectId, gradeId, questionContent);
     }
 
@@ -163,7 +168,8 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
 
     public void share(String type, String subjectId, String gradeId, String questionContent) {
         ShareBody shareBody = new ShareBody();
-        shareBody.setPage(page + "");
+        // A refresh asks for page 1; the page reached so far stays for load-more if it fails.
+        shareBody.setPage((isFrist ? 1 : page) + "");
         shareBody.setType(type);
         shareBody.setGradeId(gradeId);
         shareBody.setQuestionContent(questionContent);

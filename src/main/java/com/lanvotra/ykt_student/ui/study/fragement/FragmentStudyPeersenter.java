@@ -41,6 +41,10 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
     * successful page, so load-more continues from there.
     */
    private String lastId;
+   /**
+    * Cursor held before the last refresh, put back if that refresh fails.
+    */
+   private String lastIdBeforeRefresh;
    private String pageSize="8";
    RefreshLayout mRefreshLayout;
 
@@ -98,9 +102,10 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
 
            @Override
            public void error(int code, String msg) {
-               // Finishing with false marks the refresh or load-more as failed. lastId is left
-               // unchanged, so a retry requests the same page.
+               // Finishing with false marks the refresh or load-more as failed. A failed refresh puts
+               // the earlier cursor back; a failed load-more leaves it, so a retry requests the same page.
                if (isFrist){
+                   lastId = lastIdBeforeRefresh;
                    if (mRefreshLayout != null) mRefreshLayout.finishRefresh(false);
                }else {
                    if (mRefreshLayout != null) mRefreshLayout.finishLoadMore(false);
@@ -113,6 +118,7 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
    public void onRefresh(RefreshLayout refreshLayout,int state) {
        mRefreshLayout = refreshLayout;
        // The cursor is cleared before the request so the first page is fetched.
+       lastIdBeforeRefresh = lastId;
        lastId = "";
        isFrist = true;
        getMyCourseList(state);

@@ -44,6 +44,10 @@ public class TeacherLivePresenter  extends BasePresenter<TeacherLiveModel, ITeac
      */
     private String pageSize = "8";
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private MyHandler handler;
     private TbsInstallListener x5Listener;
     private LiveInBean pendingLiveInBean;
@@ -96,6 +100,7 @@ public class TeacherLivePresenter  extends BasePresenter<TeacherLiveModel, ITeac
             @Override
             public void error(int code, String msg) {
                 if (isFrist){
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout!=null)mRefreshLayout.finishRefresh(false);
                 } else {
                     if (mRefreshLayout!=null)mRefreshLayout.finishLoadMore(false);
@@ -118,6 +123,7 @@ public class TeacherLivePresenter  extends BasePresenter<TeacherLiveModel, ITeac
      */
     public void onRefresh(String teacherId, RefreshLayout refreshLayout) {
         mRefreshLayout = refreshLayout;
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getLessonList(teacherId);
