@@ -51,6 +51,10 @@ public class QuestionsRecordTest extends AskTestCase {
             later(Duration.ofSeconds(1));
         }
         assertEquals(R.mipmap.icon_arrow_audio_start_small, resId(teacherIcon));
+        // A clip that played to its end plays again on the next tap.
+        teacher.findViewById(R.id.rl_audio).performClick();
+        later(Duration.ofMillis(500));
+        assertEquals(R.mipmap.icon_arrow_audio_stop_small, resId(teacherIcon));
     }
 
     @Test
@@ -70,6 +74,10 @@ public class QuestionsRecordTest extends AskTestCase {
         QuestionsRecordActivity records = openRecords();
         RecyclerView list = chinese(records);
         row(list, 0).findViewById(R.id.ll_priase).performClick();
+        assertEquals("4", text(row(list, 0), R.id.tv_priase_num));
+        // The row is bound again (as when it scrolls back): the like stays.
+        list.getAdapter().notifyItemChanged(0);
+        assertTrue(row(list, 0).findViewById(R.id.img_like).isSelected());
         assertEquals("4", text(row(list, 0), R.id.tv_priase_num));
         Thread.sleep(1000);
         row(list, 0).findViewById(R.id.ll_unlike).performClick();

@@ -40,4 +40,17 @@ public class RePlayTest extends LessonTestCase {
         assertTrue(report.get("duration").getAsInt() >= 11);
         waitUntil(replay::isFinishing);
     }
+
+    /** A replay still being generated has no address yet: the replay screen says so and closes. */
+    @Test
+    public void aReplayStillGeneratingSaysSoAndCloses() {
+        server.setLessonState("103", "replay");
+        CouseStudyActivity courses = openMyCourses("student1");
+        clickIn(rowWith(pageList(courses, R.id.rlv_user_lesson), R.id.tv_subject_name, "如何写好开头"), R.id.tv_see_replay);
+        clickDialog(courses, R.id.tv_confirm);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        RePlayActivity replay = next(RePlayActivity.class);
+        assertEquals("回放正在生成中", lastToast());
+        assertTrue(replay.isFinishing());
+    }
 }

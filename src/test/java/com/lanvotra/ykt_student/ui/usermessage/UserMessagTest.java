@@ -122,9 +122,12 @@ public class UserMessagTest extends LoginTestCase {
         assertEquals("城南高级中学", school.getText().toString());
         RecyclerView grades = form.findViewById(R.id.rlv_grade);
         waitUntil(() -> grades.getAdapter().getItemCount() == 1);
+        pickBirthday(form, 2008, 8, 1);
+        // The grade of the first school does not carry over to the new one.
+        clickById(form, R.id.btn_go_in);
+        assertEquals("请选择年级", lastToast());
         clickItem(grades, 0, R.id.tv_class);
         clickById(form, R.id.rbn_women);
-        pickBirthday(form, 2008, 8, 1);
 
         clickById(form, R.id.ll_head);
         File photo = new File(app.getCacheDir(), "head.png");
