@@ -262,8 +262,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Options are separated by "#", so "A#B#C" gives three choices.
         List<String> list =Arrays.asList(bean.getOption().split("#"));
         HomeWorkSelectAdapter answerAdapter=new HomeWorkSelectAdapter(context,list);
-        // Mode 2 is used for multi choice here and mode 1 for single choice.
-        answerAdapter.setSelectMode(2);
+        answerAdapter.setSelectMode(HomeWorkSelectAdapter.MULTI_SELECT);
         holder.rlv_select.setAdapter(answerAdapter);
         GridLayoutManager manager = new GridLayoutManager(context, 4);
         holder.rlv_select.setLayoutManager(manager);
@@ -294,7 +293,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.tv_title.setText(context.getString(R.string.homework_signle,bean.getQuestionNo()));
         List<String> list =Arrays.asList(bean.getOption().split("#"));
         HomeWorkSelectAdapter answerAdapter=new HomeWorkSelectAdapter(context,list);
-        answerAdapter.setSelectMode(1);
+        answerAdapter.setSelectMode(HomeWorkSelectAdapter.SINGLE_SELECT);
         holder.rlv_select.setAdapter(answerAdapter);
         GridLayoutManager manager = new GridLayoutManager(context, 4);
         holder.rlv_select.setLayoutManager(manager);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.bean.LessonBean;
+import com.lanvotra.ykt_student.constants.LessonState;
 import com.lanvotra.ykt_student.databinding.RlvLiveLessonItemBinding;
 import com.lanvotra.ykt_student.utils.DateTimeUtil;
 
@@ -71,17 +72,17 @@ public class LiveLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         LessonBean lessonBean = list.get(position);
         // Status 3 shows replay, 2 shows go-live, and 1 shows the booking button. Every other
         // status shows only the text label.
-        if (lessonBean.getLiveStatus()==3){
+        if (lessonBean.getLiveStatus()==LessonState.STATE_REPLAY){
             holder.binding.tvSeeReplay.setVisibility(View.VISIBLE);
             holder.binding.tvGoLive.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointmented.setVisibility(View.INVISIBLE);
-        }else if (lessonBean.getLiveStatus()==2){
+        }else if (lessonBean.getLiveStatus()==LessonState.STATE_LIVE){
             holder.binding.tvSeeReplay.setVisibility(View.INVISIBLE);
             holder.binding.tvGoLive.setVisibility(View.VISIBLE);
             holder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointmented.setVisibility(View.INVISIBLE);
-        }else if (lessonBean.getLiveStatus()==1){
+        }else if (lessonBean.getLiveStatus()==LessonState.STATE_APPOINT){
             holder.binding.tvSeeReplay.setVisibility(View.INVISIBLE);
             holder.binding.tvGoLive.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointment.setVisibility(View.VISIBLE);
@@ -93,11 +94,11 @@ public class LiveLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.binding.tvLiveAppointmented.setVisibility(View.VISIBLE);
             // Status 0 shows booked, 4 cancelled and 5 no replay. Any other value falls back to
             // removed.
-            if (lessonBean.getLiveStatus()==0){
+            if (lessonBean.getLiveStatus()==LessonState.STATE_APPOINTED){
                 holder.binding.tvLiveAppointmented.setText("已预约");
-            }else if (lessonBean.getLiveStatus()==4){
+            }else if (lessonBean.getLiveStatus()==LessonState.STATE_CANCEL){
                 holder.binding.tvLiveAppointmented.setText("已取消");
-            }else if (lessonBean.getLiveStatus()==5){
+            }else if (lessonBean.getLiveStatus()==LessonState.STATE_NO_REPLAY){
                 holder.binding.tvLiveAppointmented.setText("暂无回放");
             }else {
                 holder.binding.tvLiveAppointmented.setText("已下架");
@@ -188,7 +189,7 @@ public class LiveLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void updateItem(int postion){
         LessonBean lessonBean = list.get(postion);
-        lessonBean.setLiveStatus(0);
+        lessonBean.setLiveStatus(LessonState.STATE_APPOINTED);
         notifyItemChanged(postion);
     }
     /**

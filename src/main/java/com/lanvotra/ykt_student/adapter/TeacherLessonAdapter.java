@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotra.ykt_student.bean.LessonBean;
+import com.lanvotra.ykt_student.constants.LessonState;
 import com.lanvotra.ykt_student.databinding.RlvTeacherLessonBinding;
 import com.lanvotra.ykt_student.utils.DateTimeUtil;
 
@@ -38,17 +39,17 @@ public class TeacherLessonAdapter extends RecyclerView.Adapter<TeacherLessonAdap
         // liveStatus leaves at most one action visible: 3 is replay, 2 is enter live, 1 is book.
         // Every other value shows the status label. INVISIBLE keeps each button's space, so the
         // row does not shift.
-        if (bean.getLiveStatus() == 3) {    //直播状态 若为3,则显示回放按钮, 1 预约 2.进入
+        if (bean.getLiveStatus() == LessonState.STATE_REPLAY) {    //直播状态 若为3,则显示回放按钮, 1 预约 2.进入
             holder.binding.tvSeeReplay.setVisibility(View.VISIBLE);
             holder.binding.tvGoLive.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointmented.setVisibility(View.INVISIBLE);
-        } else if (bean.getLiveStatus() == 2) {
+        } else if (bean.getLiveStatus() == LessonState.STATE_LIVE) {
             holder.binding.tvSeeReplay.setVisibility(View.INVISIBLE);
             holder.binding.tvGoLive.setVisibility(View.VISIBLE);
             holder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointmented.setVisibility(View.INVISIBLE);
-        } else if (bean.getLiveStatus() == 1) {
+        } else if (bean.getLiveStatus() == LessonState.STATE_APPOINT) {
             holder.binding.tvSeeReplay.setVisibility(View.INVISIBLE);
             holder.binding.tvGoLive.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointment.setVisibility(View.VISIBLE);
@@ -59,11 +60,11 @@ public class TeacherLessonAdapter extends RecyclerView.Adapter<TeacherLessonAdap
             holder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             holder.binding.tvLiveAppointmented.setVisibility(View.VISIBLE);
             // Label text: 0 booked, 4 cancelled, 5 no replay, and any other value taken down.
-            if (bean.getLiveStatus() == 0){
+            if (bean.getLiveStatus() == LessonState.STATE_APPOINTED){
                 holder.binding.tvLiveAppointmented.setText("已预约");
-            }else if (bean.getLiveStatus() == 4){
+            }else if (bean.getLiveStatus() == LessonState.STATE_CANCEL){
                 holder.binding.tvLiveAppointmented.setText("已取消");
-            }else if(bean.getLiveStatus() == 5){
+            }else if(bean.getLiveStatus() == LessonState.STATE_NO_REPLAY){
                 holder.binding.tvLiveAppointmented.setText("暂无回放");
             }else{
                 holder.binding.tvLiveAppointmented.setText("已下架");
@@ -158,7 +159,7 @@ public class TeacherLessonAdapter extends RecyclerView.Adapter<TeacherLessonAdap
 
     //修改预约状态
     public void updateItem(int position){
-        list.get(position).setLiveStatus(0);
+        list.get(position).setLiveStatus(LessonState.STATE_APPOINTED);
         notifyItemChanged(position);
     }
 

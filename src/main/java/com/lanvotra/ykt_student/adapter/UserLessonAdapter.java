@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotra.ykt_student.R;
 import com.lanvotra.ykt_student.bean.LessonBean;
+import com.lanvotra.ykt_student.constants.LessonState;
 import com.lanvotra.ykt_student.databinding.RlvUserLessonItemBinding;
 import com.lanvotra.ykt_student.utils.DateTimeUtil;
 
@@ -91,21 +92,21 @@ public class UserLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindUserLessonViewHolder(UserLessonViewViewholder viewholder, int position) {
         LessonBean bean = list.get(position);
         //状态0已预约，1可预约，2前往直播，3看回放，4已取消，5暂无回放，其余为已下架
-        if (bean.getLiveStatus() == 3) {
+        if (bean.getLiveStatus() == LessonState.STATE_REPLAY) {
             viewholder.binding.tvSeeReplay.setVisibility(View.VISIBLE);
             viewholder.binding.tvGoLive.setVisibility(View.INVISIBLE);
             viewholder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             viewholder.binding.tvLiveAppointmented.setVisibility(View.INVISIBLE);
             viewholder.binding.imgHomework.setVisibility(View.VISIBLE);
 
-        } else if (bean.getLiveStatus() == 2) {
+        } else if (bean.getLiveStatus() == LessonState.STATE_LIVE) {
 
             viewholder.binding.tvSeeReplay.setVisibility(View.INVISIBLE);
             viewholder.binding.tvGoLive.setVisibility(View.VISIBLE);
             viewholder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             viewholder.binding.tvLiveAppointmented.setVisibility(View.INVISIBLE);
 
-        } else if (bean.getLiveStatus() == 1) {
+        } else if (bean.getLiveStatus() == LessonState.STATE_APPOINT) {
 
             viewholder.binding.tvSeeReplay.setVisibility(View.INVISIBLE);
             viewholder.binding.tvGoLive.setVisibility(View.INVISIBLE);
@@ -116,11 +117,11 @@ public class UserLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewholder.binding.tvGoLive.setVisibility(View.INVISIBLE);
             viewholder.binding.tvLiveAppointment.setVisibility(View.INVISIBLE);
             viewholder.binding.tvLiveAppointmented.setVisibility(View.VISIBLE);
-            if (bean.getLiveStatus() == 0) {
+            if (bean.getLiveStatus() == LessonState.STATE_APPOINTED) {
                 viewholder.binding.tvLiveAppointmented.setText("已预约");
-            } else if (bean.getLiveStatus() == 4) {
+            } else if (bean.getLiveStatus() == LessonState.STATE_CANCEL) {
                 viewholder.binding.tvLiveAppointmented.setText("已取消");
-            } else if (bean.getLiveStatus() == 5) {
+            } else if (bean.getLiveStatus() == LessonState.STATE_NO_REPLAY) {
                 viewholder.binding.tvLiveAppointmented.setText("暂无回放");
             } else {
                 viewholder.binding.tvLiveAppointmented.setText("已下架");
@@ -267,7 +268,7 @@ public class UserLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void updateItem(int position) {
 
-        list.get(position).setLiveStatus(0);
+        list.get(position).setLiveStatus(LessonState.STATE_APPOINTED);
         notifyItemChanged(position);
 
     }

@@ -57,23 +57,23 @@ public class PersonalItemView extends RelativeLayout {
         TypedArray  array = context.obtainStyledAttributes(attrs, R.styleable.bigbay_personal_item);
         if (array !=null) {
             //默认名称文字
-            String def = array.getString(0);
+            String def = array.getString(R.styleable.bigbay_personal_item_pi_def_text);
             tv_def.setText(def);
             //选项名称TextView的名称
-            String itemName = array.getString(3);
+            String itemName = array.getString(R.styleable.bigbay_personal_item_pi_item_name);
             tv_item_name.setText(itemName);
             //性别
-            String sexType = array.getString(5);
+            String sexType = array.getString(R.styleable.bigbay_personal_item_pi_sex_text);
             tv_sex_type.setText(sexType);
             //头像
-            Drawable head = array.getDrawable(1);
+            Drawable head = array.getDrawable(R.styleable.bigbay_personal_item_pi_head_src);
             img_head.setImageDrawable(head);
             //性别图标
-            Drawable sex = array.getDrawable(2);
+            Drawable sex = array.getDrawable(R.styleable.bigbay_personal_item_pi_icon_sex);
             img_sex.setImageDrawable(sex);
             // Mode 0 shows the arrow and head. Mode 1 shows the sex group. Any other value,
             // including the default 2 when unset, shows only the default text.
-            int type = array.getInt(4, 2);
+            int type = array.getInt(R.styleable.bigbay_personal_item_pi_right_type, 2);
             if (type ==0) {
                 img_arrow.setVisibility(VISIBLE);
                 img_head.setVisibility(VISIBLE);

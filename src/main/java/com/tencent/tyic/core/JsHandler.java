@@ -1,5 +1,6 @@
 package com.tencent.tyic.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.util.Log;
 
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCStatistics;
+import com.tencent.tyic.Constants;
 import com.tencent.tyic.TYICInitProvider;
 import com.tencent.tyic.TYICManager;
 import com.tencent.tyic.common.log.Logger;
@@ -256,13 +258,13 @@ public class JsHandler {
 
     /**
      * The value is kept in the in-memory config and persisted under key "globalrandom" in the
-     * "tyic_sdk" preferences. Mode 0 is MODE_PRIVATE, and apply() writes asynchronously.
+     * "tyic_sdk" preferences, and apply() writes asynchronously.
      */
     private void handleGlobalRandom(int globalRandom) {
         Logger.i(TAG, "handleGlobalRandom", "globalRandom: " + globalRandom);
         TYICManager.getInstance().getConfig().setGlobalRandom(globalRandom);
         SharedPreferences.Editor editor = TYICInitProvider.context.getSharedPreferences(
-                "tyic_sdk", 0).edit();
+                Constants.DEFAULT_SP, Context.MODE_PRIVATE).edit();
         editor.putInt("globalrandom", globalRandom);
         editor.apply();
     }

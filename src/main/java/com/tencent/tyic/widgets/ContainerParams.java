@@ -1,5 +1,6 @@
 package com.tencent.tyic.widgets;
 
+import com.tencent.tyic.Constants;
 import com.tencent.tyic.core.ContainerEvent;
 
 /**
@@ -36,7 +37,7 @@ public class ContainerParams {
         this.token = builder.token;
         // Only device type 2 maps to "tv". Every other value, including the unset 0, gives "", and
         // ClassroomContainer then omits the device segment from the URL.
-        this.deviceType = builder.deviceType == 2 ? "tv" : "";
+        this.deviceType = builder.deviceType == Constants.DEVICE_TV ? "tv" : "";
     }
 
     /**

@@ -73,7 +73,7 @@ public class AskTeacherFragment extends BaseMvpFragment<FragmentAskTeacherBindin
         // The picture list starts with one type-0 item rather than empty.
         List<SelectImageBean> list = new ArrayList<>();
         SelectImageBean selectImageBean = new SelectImageBean();
-        selectImageBean.setType(0);
+        selectImageBean.setType(QuestionImageAdapter.SELECT_IMG_TYPE_LOCAL);
         list.add(selectImageBean);
         adapter = new QuestionImageAdapter(getContext(), list, new QuestionImageAdapter.clickListener() {
             @Override

@@ -12,6 +12,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.lanvotra.ykt.common.base.BasePresenter;
 import com.lanvotra.ykt.common.base.data.utils.UserConfig;
 import com.lanvotra.ykt.common.base.utils.LogUtil;
+import com.lanvotra.ykt_student.adapter.QuestionImageAdapter;
 import com.lanvotra.ykt_student.bean.RecommendTeacherBean;
 import com.lanvotra.ykt_student.bean.SelectImageBean;
 import com.lanvotra.ykt_student.bean.SubjectBean;
@@ -80,17 +81,17 @@ public class AskTeacherPresenter extends BasePresenter<AskTeacherModel, IAskTeac
         if (images != null && images.size() > 0) {
             List<SelectImageBean> beans = new ArrayList<>();
             SelectImageBean addBean = new SelectImageBean();
-            addBean.setType(0);
+            addBean.setType(QuestionImageAdapter.SELECT_IMG_TYPE_LOCAL);
             beans.add(addBean);
             selectImageBeanList = new ArrayList<>();
             for (SelectImageBean selectImageBean : selectImageBeanList) {
-                if (selectImageBean.getType() == 1) {
+                if (selectImageBean.getType() == QuestionImageAdapter.SELECT_IMG_TYPE_SELECTED) {
                     beans.add(selectImageBean);
                 }
             }
             for (String url : images) {
                 SelectImageBean bean = new SelectImageBean();
-                bean.setType(1);
+                bean.setType(QuestionImageAdapter.SELECT_IMG_TYPE_SELECTED);
                 bean.setUrl(url);
                 beans.add(bean);
             }
@@ -123,7 +124,7 @@ public class AskTeacherPresenter extends BasePresenter<AskTeacherModel, IAskTeac
      * 选择图片
      */
     public void addPicture(Activity activity, SelectImageBean imageBean) {
-        if (imageBean.getType() == 0) {
+        if (imageBean.getType() == QuestionImageAdapter.SELECT_IMG_TYPE_LOCAL) {
             selecPicture(activity);
         } else {
             selectBigImage(imageBean);
@@ -182,10 +183,10 @@ public class AskTeacherPresenter extends BasePresenter<AskTeacherModel, IAskTeac
     private void selectPicture(List<LocalMedia> result) {
         List<SelectImageBean> beans = new ArrayList<>();
         SelectImageBean addBean = new SelectImageBean();
-        addBean.setType(0);
+        addBean.setType(QuestionImageAdapter.SELECT_IMG_TYPE_LOCAL);
         beans.add(addBean);
         for (SelectImageBean selectImageBean : selectImageBeanList) {
-            if (selectImageBean.getType() == 1) {
+            if (selectImageBean.getType() == QuestionImageAdapter.SELECT_IMG_TYPE_SELECTED) {
                 beans.add(selectImageBean);
             }
         }
@@ -215,7 +216,7 @@ public class AskTeacherPresenter extends BasePresenter<AskTeacherModel, IAskTeac
         try {
             if (FileUtil.getFileOrFilesSize(path, 3) < 20) {
                 SelectImageBean selectImageBean = new SelectImageBean();
-                selectImageBean.setType(1);
+                selectImageBean.setType(QuestionImageAdapter.SELECT_IMG_TYPE_SELECTED);
                 selectImageBean.setUrl(path);
                 list.add(selectImageBean);
             } else {
@@ -416,7 +417,7 @@ public class AskTeacherPresenter extends BasePresenter<AskTeacherModel, IAskTeac
         // Only type 1 entries are sent, so the add slot never becomes an upload.
         List<String> imageUrls = new ArrayList<>();
         for (SelectImageBean selectImageBean : images) {
-            if (selectImageBean.getType() == 1) {
+            if (selectImageBean.getType() == QuestionImageAdapter.SELECT_IMG_TYPE_SELECTED) {
                 imageUrls.add(selectImageBean.getUrl());
             }
         }
@@ -471,7 +472,7 @@ public class AskTeacherPresenter extends BasePresenter<AskTeacherModel, IAskTeac
 
         List<String> imageUrls = new ArrayList<>();
         for (SelectImageBean selectImageBean : images) {
-            if (selectImageBean.getType() == 1) {
+            if (selectImageBean.getType() == QuestionImageAdapter.SELECT_IMG_TYPE_SELECTED) {
                 imageUrls.add(selectImageBean.getUrl());
             }
         }
@@ -502,7 +503,7 @@ public class AskTeacherPresenter extends BasePresenter<AskTeacherModel, IAskTeac
         // Starts the grid with only the add slot.
         List<SelectImageBean> beans = new ArrayList<>();
         SelectImageBean addBean = new SelectImageBean();
-        addBean.setType(0);
+        addBean.setType(QuestionImageAdapter.SELECT_IMG_TYPE_LOCAL);
         beans.add(addBean);
 
         getView().updateSelectImageAdapter(beans);

@@ -12,6 +12,7 @@ import com.lanvotra.ykt_student.bean.LiveInBean;
 import com.lanvotra.ykt_student.bean.RechargePriceBean;
 import com.lanvotra.ykt_student.bean.RechargeTeacherBean;
 import com.lanvotra.ykt_student.bean.SubjectBean;
+import com.lanvotra.ykt_student.constants.LessonState;
 import com.lanvotra.ykt_student.databinding.ActivityUserLessonBinding;
 import com.lanvotra.ykt_student.ui.accountsafe.CancellationDialogFragment;
 import com.lanvotra.ykt_student.ui.homework.HomeWorkActivity;
@@ -67,7 +68,7 @@ public class UserLessonActivity extends BaseMvpActivity<ActivityUserLessonBindin
             @Override
             public void itemClick(int position, List<LessonBean> lessonBeans, int state) {
                 // state 6: the lesson has been taken off the shelf
-                if (state == 6) {
+                if (state == LessonState.STATE_SHELVES) {
                     ToastUtils.ToastStr(UserLessonActivity.this, "课程已下架");
                 } else {
                     presenter.itemClick(position, lessonBeans);

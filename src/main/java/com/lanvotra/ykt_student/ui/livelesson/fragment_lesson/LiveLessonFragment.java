@@ -16,6 +16,7 @@ import com.lanvotra.ykt_student.bean.RechargePriceBean;
 import com.lanvotra.ykt_student.bean.RechargeTeacherBean;
 import com.lanvotra.ykt_student.bean.SubjectBean;
 import com.lanvotra.ykt_student.config.SettingConfig;
+import com.lanvotra.ykt_student.constants.LessonState;
 import com.lanvotra.ykt_student.databinding.FragmentLiveLessonBinding;
 import com.lanvotra.ykt_student.requestbody.LessonBody;
 import com.lanvotra.ykt_student.ui.accountsafe.CancellationDialogFragment;
@@ -97,7 +98,7 @@ public class LiveLessonFragment extends BaseLazyMvpFragment<FragmentLiveLessonBi
             @Override
             public void itemClick(int position, List<LessonBean> data, int status) {
                 // Status 6 only shows a removed-course toast and never opens the lesson details.
-                if (status == 6) {
+                if (status == LessonState.STATE_SHELVES) {
                     ToastUtils.ToastStr(getContext(), "课程已下架");
                 } else
                     presenter.itemClick(position, data);

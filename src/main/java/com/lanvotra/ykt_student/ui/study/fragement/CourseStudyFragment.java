@@ -11,6 +11,7 @@ import com.lanvotra.ykt_student.bean.LiveInBean;
 import com.lanvotra.ykt_student.bean.RechargePriceBean;
 import com.lanvotra.ykt_student.bean.RechargeTeacherBean;
 import com.lanvotra.ykt_student.bean.SubjectBean;
+import com.lanvotra.ykt_student.constants.LessonState;
 import com.lanvotra.ykt_student.databinding.FragmentCourseStudyBinding;
 import com.lanvotra.ykt_student.ui.accountsafe.CancellationDialogFragment;
 import com.lanvotra.ykt_student.ui.homework.HomeWorkActivity;
@@ -112,7 +113,7 @@ public class CourseStudyFragment extends BaseLazyMvpFragment<FragmentCourseStudy
             @Override
             public void itemClick(int position, List<LessonBean> list, int status) {
                 // Status 6 shows a "course removed" toast instead of opening the detail page.
-                if (status == 6)
+                if (status == LessonState.STATE_SHELVES)
                     ToastUtils.ToastStr(getContext(), "课程已下架");
                 else
                     presenter.itemClick(position, list);
