@@ -35,8 +35,7 @@ public class RechargePriceAdapter extends RecyclerView.Adapter<RechargePriceAdap
 
     @Override
     public RechargePriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RechargePriceViewHolder holder = new RechargePriceViewHolder(LayoutInflater.from(context).inflate(R.layout.rlv_recharege_price_item, parent, false));
-        return holder;
+        return new RechargePriceViewHolder(LayoutInflater.from(context).inflate(R.layout.rlv_recharege_price_item, parent, false));
     }
 
     @Override

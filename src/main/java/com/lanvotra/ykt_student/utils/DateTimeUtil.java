@@ -110,8 +110,7 @@ public class DateTimeUtil {
      * 获取当前年份
      */
     public static int getCurrentYear() {
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        return year;
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     /**
@@ -119,8 +118,7 @@ public class DateTimeUtil {
      */
     public static int getCurrentMonth() {
         // Calendar.MONTH is zero-based, so +1 gives 1–12.
-        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        return month;
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
     /**
@@ -227,13 +225,10 @@ public class DateTimeUtil {
                 // 当天第一分钟，
                 Date curZero = new Date(simpleDateFormat2.parse(simpleDateFormat2.format(date)).getTime());
                 // 昨天第一分钟
-                Date yesterday = new Date(curZero.getTime() - 24 * 3600000);
+                Date yesterday = new Date(curZero.getTime() - DAY);
                 if (pSentTime != null) {
                     SimpleDateFormat sf = new SimpleDateFormat("MM月dd日");
 
-                    long nd = 1000 * 24 * 60 * 60;
-                    long nh = 1000 * 60 * 60;
-                    long nm = 1000 * 60;
                     long diff = date.getTime() - pSentTime.getTime();
                     // This check runs before the "刚刚" check, so a time from late last year shows
                     // the full date even if it was seconds ago.
@@ -243,18 +238,18 @@ public class DateTimeUtil {
                                 "yyyy年MM月dd日");
                         pTime = lastSF.format(pSentTime);
 
-                    } else if (diff < nm) {
+                    } else if (diff < MINUTE) {
                         // 刚刚
                         pTime = "刚刚";
 
-                    } else if (diff < nh) {
+                    } else if (diff < HOUR) {
                         // 2分钟前
-                        pTime = (int) Math.ceil((double) diff / nm) + "分钟前";
+                        pTime = (int) Math.ceil((double) diff / MINUTE) + "分钟前";
 
-                    } else if (diff < nd && pSentTime.after(curZero)) {
+                    } else if (diff < DAY && pSentTime.after(curZero)) {
                         //  2小时前
 
-                        pTime = (int) Math.ceil((double) diff / nh) + "小时前";
+                        pTime = (int) Math.ceil((double) diff / HOUR) + "小时前";
 
                     } else if (pSentTime.after(yesterday)
                             && pSentTime.before(curZero)) {
@@ -316,9 +311,9 @@ public class DateTimeUtil {
     }
 
     public static String timeFormatStr(Calendar calendar, String time) {
-        int ncal = calendar.get(Calendar.HOUR_OF_DAY);
+        int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         // HOUR_OF_DAY 12–23 is "下午" and 0–11 is "上午".
-        if (ncal > 11) {
+        if (hourOfDay > 11) {
             time = "下午 " + time;
         } else {
             time = "上午 " + time;

@@ -46,21 +46,18 @@ public class SettingItemView extends RelativeLayout {
         tv_type = (TextView)view.findViewById(R.id.tv_type);
         //获取自定义的属性
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.bigbay_setting_item);
-        // Attribute 0, default false, shows exactly one of arrow or description.
-        boolean b = array.getBoolean(0, false);
-        if ( b == true) {
+        // si_arrow_visible, default false, shows exactly one of arrow or description.
+        if (array.getBoolean(R.styleable.bigbay_setting_item_si_arrow_visible, false)) {
             img_arrow.setVisibility(VISIBLE);
             tv_item_des.setVisibility(GONE);
         } else {
             img_arrow.setVisibility(GONE);
             tv_item_des.setVisibility(VISIBLE);
         }
-        // Index 2 is the item name and index 1 the description, as raw positions in
-        // R.styleable.bigbay_setting_item.
-        String rightDes = array.getString(2);//获取选项名称TextView的内容
+        String rightDes = array.getString(R.styleable.bigbay_setting_item_si_item_name);//获取选项名称TextView的内容
         tv_item_name.setText(rightDes);
 
-        String rightTxtDes = array.getString(1);//获取描述TextView的文字
+        String rightTxtDes = array.getString(R.styleable.bigbay_setting_item_si_des_text);//获取描述TextView的文字
         tv_item_des.setText(rightTxtDes);
 
         array.recycle();

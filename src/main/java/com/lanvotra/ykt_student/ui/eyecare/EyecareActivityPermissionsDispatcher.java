@@ -37,7 +37,7 @@ final class EyecareActivityPermissionsDispatcher {
         } else {
             PENDING_CHANGELIGHT = new EyecareActivityChangeLightPermissionRequest(target, progress);
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + target.getPackageName()));
-            target.startActivityForResult(intent, 2);
+            target.startActivityForResult(intent, REQUEST_CHANGELIGHT);
         }
 
     }
@@ -76,16 +76,16 @@ final class EyecareActivityPermissionsDispatcher {
 
         @Override
         public void proceed() {
-            EyecareActivity target = (EyecareActivity) this.weakTarget.get();
+            EyecareActivity target = this.weakTarget.get();
             if (target != null) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + target.getPackageName()));
-                target.startActivityForResult(intent, 2);
+                target.startActivityForResult(intent, REQUEST_CHANGELIGHT);
             }
         }
 
         @Override
         public void cancel() {
-            EyecareActivity target = (EyecareActivity) this.weakTarget.get();
+            EyecareActivity target = this.weakTarget.get();
             if (target != null) {
                 target.cancle();
             }
@@ -93,7 +93,7 @@ final class EyecareActivityPermissionsDispatcher {
 
         @Override
         public void grant() {
-            EyecareActivity target = (EyecareActivity) this.weakTarget.get();
+            EyecareActivity target = this.weakTarget.get();
             if (target != null) {
                 target.changeLight(progress);
             }

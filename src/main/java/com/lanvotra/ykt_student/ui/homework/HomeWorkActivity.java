@@ -457,9 +457,7 @@ public class HomeWorkActivity extends BaseMvpActivity<ActivityHomeWorkBinding, H
                 "</iframe>" +
                 "</div></head>";
 
-        String html = "<html>" + head + "<body></body></html>";
-
-        return html;
+        return "<html>" + head + "<body></body></html>";
     }
 
     private String getHtmlData2(String bodyHTML) {

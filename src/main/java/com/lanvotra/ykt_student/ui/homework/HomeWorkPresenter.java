@@ -77,7 +77,7 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkModel, IHomeWorkVie
      */
     public boolean hasConfirmResult() {
         if (mLessonBean.getHasDone() == 0) {
-            return confirmResult ? true : false;
+            return confirmResult;
         }
         return true;
     }

@@ -14,6 +14,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.trtc.TRTCStatistics;
 import com.tencent.tyic.Config;
+import com.tencent.tyic.Constants;
 import com.tencent.tyic.TYICManager;
 import com.tencent.tyic.common.log.Logger;
 import com.tencent.tyic.core.ClassroomStatus;
@@ -124,7 +125,7 @@ public final class LiveVideoManager {
         cloudEngine.setDefaultStreamRecvMode(this.videoParam.isAutoRecvAudio(), this.videoParam.isAutoRecvVideo());
         // Device type 2 uses a 1000 ms volume interval, system volume type 2 and scene 2. Every
         // other type uses 500 ms and the scene from the params.
-        if (config.getDeviceType() == 2) {
+        if (config.getDeviceType() == Constants.DEVICE_TV) {
             cloudEngine.enableAudioVolumeEvaluation(1000);
             cloudEngine.setSystemVolumeType(2);
             cloudEngine.enterRoom(params, 2);
@@ -923,9 +924,7 @@ public final class LiveVideoManager {
     private SubVideoView onMemberLeave(String userId) {
         Logger.i(TAG, "onMemberLeave", userId);
 
-        SubVideoView memberLeaveView = renderSubviews.get(userId);
-
-        return memberLeaveView;
+        return renderSubviews.get(userId);
     }
 
     private void updateWithLayoutItems(Set<LayoutItem> layoutItems) {
@@ -982,7 +981,7 @@ public final class LiveVideoManager {
             if (videoParam.getUserId().equals(userId)) {
                 handleCameraAuthorized(false, null);
                 handleMicAuthorized(false);
-                ClassroomStatus.getInstance().setInteractiveType(-1);
+                ClassroomStatus.getInstance().setInteractiveType(ClassroomStatus.INTERACTIVE_TYPE_INVALID);
                 selfLayoutItem = null;
             } else {
                 handleUserVideoUnavailable(userId);

@@ -184,7 +184,7 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
 
 
                 if (isFrist) {
-                    ((IQuestionsRecordFragmentView) getView()).setNewData(data);
+                    getView().setNewData(data);
                     // A successful refresh has loaded page 1, so the next load-more asks for page 2.
                     page = 2;
                     if (mRefreshLayout != null) {
@@ -194,7 +194,7 @@ public class QuestionsRecordFragmentPresenter extends BasePresenter<QuestionsRec
                     // A successful load-more advances page; a failed one asks for the same page again.
                     page++;
 
-                    ((IQuestionsRecordFragmentView) getView()).addData(data);
+                    getView().addData(data);
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishLoadMore();
                     }
