@@ -202,18 +202,18 @@ public class TBSSdkManage {
         // becomes INSTALL_SUCCESS only when the reported value is a success code.
         QbSdk.setTbsListener(new TbsListener() {
             @Override
-            public void onDownloadFinish(int i) {
+            public void onDownloadFinish(int result) {
             }
 
             @Override
-            public void onInstallFinish(int i) {
-                if (i != TbsListener.ErrorCode.INSTALL_SUCCESS && i != TbsListener.ErrorCode.DOWNLOAD_INSTALL_SUCCESS) {
+            public void onInstallFinish(int result) {
+                if (result != TbsListener.ErrorCode.INSTALL_SUCCESS && result != TbsListener.ErrorCode.DOWNLOAD_INSTALL_SUCCESS) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            tbsEventObservable.onError(i, "安装失败: " + i);
+                            tbsEventObservable.onError(result, "安装失败: " + result);
 
-                            Logger.logEnd("x5CoreInstall", 4, LOG_MODULE, "x5CoreInstall", "install fail", "", i, "", null);
+                            Logger.logEnd("x5CoreInstall", 4, LOG_MODULE, "x5CoreInstall", "install fail", "", result, "", null);
                         }
                     });
                     return;
@@ -231,7 +231,7 @@ public class TBSSdkManage {
             }
 
             @Override
-            public void onDownloadProgress(int i) {
+            public void onDownloadProgress(int progress) {
             }
         });
 

@@ -160,13 +160,13 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 Logger.i(TAG, "onPageStarted", VerticalSmallClassFragment.this.container.getInitUrl());
                 // The timeout is armed only when the initial URL starts loading. Other page starts
                 // inside the web view leave it alone.
-                if (VerticalSmallClassFragment.this.container != null && VerticalSmallClassFragment.this.container.getInitUrl().equals(s)) {
-                    Logger.i(TAG, "onPageStarted", s, "");
+                if (VerticalSmallClassFragment.this.container != null && VerticalSmallClassFragment.this.container.getInitUrl().equals(url)) {
+                    Logger.i(TAG, "onPageStarted", url, "");
                     postLoadH5TimeoutDialog();
                 }
             }
@@ -192,8 +192,8 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 Logger.logEnd("WebLoadUrl", 2, TAG, "WebLoadUrl", VerticalSmallClassFragment.this.container.getInitUrl(), null, 0, null, null);
             }
 
@@ -663,9 +663,9 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
     }
 
     @Override
-    public void onExitRoom(int i) {
+    public void onExitRoom(int reason) {
 
-        Logger.i(TAG, "onExitRoom", "" + i);
+        Logger.i(TAG, "onExitRoom", "" + reason);
 
         try {
             JSONObject data = new JSONObject();

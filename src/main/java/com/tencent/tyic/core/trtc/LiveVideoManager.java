@@ -537,11 +537,11 @@ public final class LiveVideoManager {
     private void initTrtcDelegate() {
         cloudDelegate = new TRTCCloudListener() {
             @Override
-            public void onEnterRoom(long l) {
+            public void onEnterRoom(long result) {
                 // Most callbacks dereference videoParam without a null check and so rely on
                 // enterRoom having run. Only onError and onWarning tolerate null.
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onEnterRoom(l);
+                    videoParam.liveVideoEventListener.onEnterRoom(result);
                 }
             }
 
@@ -593,35 +593,35 @@ public final class LiveVideoManager {
             }
 
             @Override
-            public void onRemoteUserEnterRoom(String s) {
-                super.onRemoteUserEnterRoom(s);
+            public void onRemoteUserEnterRoom(String userId) {
+                super.onRemoteUserEnterRoom(userId);
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onRemoteUserEnterRoom(s);
+                    videoParam.liveVideoEventListener.onRemoteUserEnterRoom(userId);
                 }
             }
 
             @Override
-            public void onRemoteUserLeaveRoom(String s, int i) {
-                super.onRemoteUserLeaveRoom(s, i);
+            public void onRemoteUserLeaveRoom(String userId, int reason) {
+                super.onRemoteUserLeaveRoom(userId, reason);
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onRemoteUserLeaveRoom(s, i);
+                    videoParam.liveVideoEventListener.onRemoteUserLeaveRoom(userId, reason);
                 }
                 // A leaving user stops both main and auxiliary stream rendering. The cached views
                 // stay in renderSubviews.
-                handleUserVideoUnavailable(s);
-                handleUserSubStreamUnavailable(s);
+                handleUserVideoUnavailable(userId);
+                handleUserSubStreamUnavailable(userId);
             }
 
             @Override
-            public void onUserVideoAvailable(String s, boolean b) {
+            public void onUserVideoAvailable(String userId, boolean available) {
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onUserVideoAvailable(s, b);
+                    videoParam.liveVideoEventListener.onUserVideoAvailable(userId, available);
                 }
 
-                if (b) {
-                    handleUserVideoAvailable(getVideoView(s));
+                if (available) {
+                    handleUserVideoAvailable(getVideoView(userId));
                 } else {
-                    handleUserVideoUnavailable(s);
+                    handleUserVideoUnavailable(userId);
                 }
             }
 
@@ -680,14 +680,14 @@ public final class LiveVideoManager {
             }
 
             @Override
-            public void onFirstAudioFrame(String s) {
-                Logger.i(TAG, "onFirstAudioFrame", s);
+            public void onFirstAudioFrame(String userId) {
+                Logger.i(TAG, "onFirstAudioFrame", userId);
             }
 
             @Override
-            public void onFirstVideoFrame(String s, int i, int i1, int i2) {
+            public void onFirstVideoFrame(String userId, int streamType, int width, int height) {
                 Logger.i(TAG, "onFirstVideoFrame",
-                        String.format(Locale.getDefault(), "%s, %d, %d, %d", s, i, i1, i2));
+                        String.format(Locale.getDefault(), "%s, %d, %d, %d", userId, streamType, width, height));
             }
 
             @Override
@@ -710,9 +710,9 @@ public final class LiveVideoManager {
             }
 
             @Override
-            public void onSpeedTest(TRTCCloudDef.TRTCSpeedTestResult trtcSpeedTestResult, int i, int i1) {
+            public void onSpeedTest(TRTCCloudDef.TRTCSpeedTestResult trtcSpeedTestResult, int finishedCount, int totalCount) {
                 Logger.i(TAG, "onSpeedTest",
-                        String.format(Locale.getDefault(), "%s, %d, %d", trtcSpeedTestResult.toString(), i, i1));
+                        String.format(Locale.getDefault(), "%s, %d, %d", trtcSpeedTestResult.toString(), finishedCount, totalCount));
             }
 
             @Override
