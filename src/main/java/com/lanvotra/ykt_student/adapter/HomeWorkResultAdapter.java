@@ -250,8 +250,8 @@ public class HomeWorkResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public void setCommitTimeOut(boolean b) {
-        this.mTimeOut=b;
+    public void setCommitTimeOut(boolean timedOut) {
+        this.mTimeOut=timedOut;
         // Both the header and every row read mTimeOut, so all items are rebound.
         this.notifyDataSetChanged();
     }

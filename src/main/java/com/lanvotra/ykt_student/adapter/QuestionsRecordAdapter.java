@@ -122,10 +122,10 @@ public class QuestionsRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
             viewholder.binding.imgUnlike.setSelected(false);
-            boolean b = viewholder.binding.imgLike.isSelected();
-            viewholder.binding.imgLike.setSelected(!b);
-            bean.setUserLikeStatus(b ? 0 : 1);
-            if (b) {
+            boolean wasLiked = viewholder.binding.imgLike.isSelected();
+            viewholder.binding.imgLike.setSelected(!wasLiked);
+            bean.setUserLikeStatus(wasLiked ? 0 : 1);
+            if (wasLiked) {
                 if (bean.getLikeCount() > 0) {
                     viewholder.binding.tvPriaseNum.setText((bean.getLikeCount() - 1) + "");
                     bean.setLikeCount(bean.getLikeCount() - 1);
@@ -151,10 +151,10 @@ public class QuestionsRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
             viewholder.binding.imgLike.setSelected(false);
-            boolean b = viewholder.binding.imgUnlike.isSelected();
-            viewholder.binding.imgUnlike.setSelected(!b);
-            bean.setUserLikeStatus(b ? 0 : 2);
-            if (b) {
+            boolean wasDisliked = viewholder.binding.imgUnlike.isSelected();
+            viewholder.binding.imgUnlike.setSelected(!wasDisliked);
+            bean.setUserLikeStatus(wasDisliked ? 0 : 2);
+            if (wasDisliked) {
                 if (bean.getNotLikeCount() > 0) {
                     viewholder.binding.tvUnlikeNum.setText((bean.getNotLikeCount() - 1) + "");
                     bean.setNotLikeCount(bean.getNotLikeCount() - 1);
@@ -205,9 +205,9 @@ public class QuestionsRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A new adapter and a horizontal layout manager are set on every bind, so a recycled
             // row shows only this question's images.
             ImageAdapter adapter = new ImageAdapter(context, imgList, url -> listener.imageClick(url));
-            LinearLayoutManager millikeManager = new LinearLayoutManager(context);
-            millikeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            viewholder.binding.rlvStudentImg.setLayoutManager(millikeManager);
+            LinearLayoutManager imageLayoutManager = new LinearLayoutManager(context);
+            imageLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            viewholder.binding.rlvStudentImg.setLayoutManager(imageLayoutManager);
             viewholder.binding.rlvStudentImg.setAdapter(adapter);
         }
         // Looks up the item by the position captured at bind time, not at tap time.
@@ -265,9 +265,9 @@ public class QuestionsRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     imgList.add(imgData[i]);
                 }
                 ImageAdapter adapter = new ImageAdapter(context, imgList, url -> listener.imageClick(url));
-                LinearLayoutManager millikeManager = new LinearLayoutManager(context);
-                millikeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                viewholder.binding.rlvTeacherImg.setLayoutManager(millikeManager);
+                LinearLayoutManager imageLayoutManager = new LinearLayoutManager(context);
+                imageLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                viewholder.binding.rlvTeacherImg.setLayoutManager(imageLayoutManager);
                 viewholder.binding.rlvTeacherImg.setAdapter(adapter);
 
             }

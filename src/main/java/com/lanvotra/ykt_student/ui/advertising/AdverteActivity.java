@@ -61,9 +61,9 @@ public class AdverteActivity extends BaseActivity<ActivityAdverteBinding> {
                 super.onPageFinished(view, url);
             }
             @Override
-            public void onScaleChanged(WebView view, float v, float v1) {
-                super.onScaleChanged(view, v, v1);
-                LogUtil.d("onScaleChanged==oldScale==" + v + "===newScale===" + v1);
+            public void onScaleChanged(WebView view, float oldScale, float newScale) {
+                super.onScaleChanged(view, oldScale, newScale);
+                LogUtil.d("onScaleChanged==oldScale==" + oldScale + "===newScale===" + newScale);
             }
         });
         binding.webVideo.getSettings().setDefaultTextEncodingName("UTF-8");

@@ -46,14 +46,14 @@ public class EyecarePresenter extends BasePresenter<EyecareModel, IEyecareView> 
         }
     }
 
-    private void saveScreenBrightness(int paramInt) {
+    private void saveScreenBrightness(int brightness) {
         // Manual mode is set first so automatic brightness does not override the value written
         // next.
         setScrennManualMode();
-        ContentResolver localContentResolver = getContext().getContentResolver();
+        ContentResolver contentResolver = getContext().getContentResolver();
         // Same key as Settings.System.SCREEN_BRIGHTNESS. The slider supplies 0 to 255, and writing
         // needs write-settings access.
-        Settings.System.putInt(localContentResolver, "screen_brightness", paramInt);
+        Settings.System.putInt(contentResolver, "screen_brightness", brightness);
     }
 
 }

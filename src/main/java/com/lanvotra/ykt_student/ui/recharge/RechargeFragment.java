@@ -130,8 +130,8 @@ public class RechargeFragment extends BaseDialogFragment<FragmentRechargeBinding
                 super.updateDrawState(ds);
                 // Draws the link blue with no underline instead of the default link style.
                 ds.setUnderlineText(false);
-                int colorRed = Color.parseColor("#3096FF");
-                ds.setColor(colorRed);
+                int colorBlue = Color.parseColor("#3096FF");
+                ds.setColor(colorBlue);
             }
         }, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

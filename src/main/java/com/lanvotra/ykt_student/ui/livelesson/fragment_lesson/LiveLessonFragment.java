@@ -272,8 +272,8 @@ public class LiveLessonFragment extends BaseLazyMvpFragment<FragmentLiveLessonBi
         rechargeFragment.show(getChildFragmentManager(), "RechargeFragment");
         rechargeFragment.setOnclickListener(new RechargeFragment.onClickListener() {
             @Override
-            public void pay(RechargePriceBean price, SubjectBean option1, RechargeTeacherBean teacherBean) {
-                RqCordFragment dialogFragment = RqCordFragment.newInstance(price, option1, teacherBean);
+            public void pay(RechargePriceBean price, SubjectBean subjectBean, RechargeTeacherBean teacherBean) {
+                RqCordFragment dialogFragment = RqCordFragment.newInstance(price, subjectBean, teacherBean);
                 dialogFragment.show(getFragmentManager(), "RqCordFragment");
             }
         });

@@ -250,8 +250,8 @@ public class CourseStudyFragment extends BaseLazyMvpFragment<FragmentCourseStudy
         fragment.setOnclickListener(new RechargeFragment.onClickListener() {
             @Override
             public void pay(RechargePriceBean rechargePriceBean, SubjectBean subjectBean, RechargeTeacherBean rechargeTeacherBean) {
-                RqCordFragment f2 = RqCordFragment.newInstance(rechargePriceBean, subjectBean, rechargeTeacherBean);
-                f2.show(getChildFragmentManager(), "RqCordFragment");
+                RqCordFragment rqCordFragment = RqCordFragment.newInstance(rechargePriceBean, subjectBean, rechargeTeacherBean);
+                rqCordFragment.show(getChildFragmentManager(), "RqCordFragment");
             }
         });
     }

@@ -19,11 +19,11 @@ final class TeacherLiveFragmentPermissionsDispatcher {
     private TeacherLiveFragmentPermissionsDispatcher() {
     }
 
-    static void rePlayWithPermissionCheck(TeacherLiveFragment target, int value, List<LessonBean> va) {
+    static void rePlayWithPermissionCheck(TeacherLiveFragment target, int position, List<LessonBean> list) {
         if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PERMISSION_REPLAY)) {
-            target.rePlay(value, va);
+            target.rePlay(position, list);
         } else {
-            PENDING_REPLAY = new TeacherLiveFragmentRePlayPermissionRequest(target, value, va);
+            PENDING_REPLAY = new TeacherLiveFragmentRePlayPermissionRequest(target, position, list);
             target.requestPermissions(PERMISSION_REPLAY, REQUEST_REPLAY);
         }
     }
@@ -51,10 +51,10 @@ final class TeacherLiveFragmentPermissionsDispatcher {
         private final int position;
         private final List<LessonBean> list;
 
-        private TeacherLiveFragmentRePlayPermissionRequest(TeacherLiveFragment target, int value, List<LessonBean> va) {
+        private TeacherLiveFragmentRePlayPermissionRequest(TeacherLiveFragment target, int position, List<LessonBean> list) {
             this.weakTarget = new WeakReference<>(target);
-            this.position = value;
-            this.list = va;
+            this.position = position;
+            this.list = list;
         }
 
         @Override
