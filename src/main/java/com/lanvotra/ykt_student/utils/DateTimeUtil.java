@@ -289,7 +289,6 @@ public class DateTimeUtil {
         }
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         if (calendar.before(rightNow)) {// 昨天
-            new SimpleDateFormat("HH:mm");
             return "昨天";
         }
         // After the two adds, calendar sits six days before today's midnight. Times after that

@@ -94,7 +94,6 @@ public class HttpHandler {
     public void downloadFile(String fileUrl, String filePath, Callback<String> callback) {
         File file = new File(filePath);
         if (file.exists() && FileUtils.getFileLength(file) > 0) {
-            FileUtils.getFileLength(file);
             Logger.i(TAG, "downloadFile", "found in cache, use cache file instead.");
             callback.onSuccess(filePath);
             return;
