@@ -198,15 +198,26 @@ public class TBSSdkManage {
 
         Logger.logStart("x5CoreInstall");
 
-        // Registered before installLocalTbsCore, so the finish callback cannot be missed. The
-        // argument is ignored: status becomes INSTALL_SUCCESS whatever value is reported.
+        // Registered before installLocalTbsCore, so the finish callback cannot be missed. Status
+        // becomes INSTALL_SUCCESS only when the reported value is a success code.
         QbSdk.setTbsListener(new TbsListener() {
             @Override
-            public void onDownloadFinish(int i) {
+            public void onDownloadFinish(int result) {
             }
 
             @Override
-            public void onInstallFinish(int i) {
+            public void onInstallFinish(int result) {
+                if (result != TbsListener.ErrorCode.INSTALL_SUCCESS && result != TbsListener.ErrorCode.DOWNLOAD_INSTALL_SUCCESS) {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            tbsEventObservable.onError(result, "安装失败: " + result);
+
+                            Logger.logEnd("x5CoreInstall", 4, LOG_MODULE, "x5CoreInstall", "install fail", "", result, "", null);
+                        }
+                    });
+                    return;
+                }
                 coreStatus = X5CORE_STATUS_INSTALL_SUCCESS;
 
                 mainHandler.post(new Runnable() {
@@ -220,7 +231,7 @@ public class TBSSdkManage {
             }
 
             @Override
-            public void onDownloadProgress(int i) {
+            public void onDownloadProgress(int progress) {
             }
         });
 

@@ -160,13 +160,13 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 Logger.i(TAG, "onPageStarted", VerticalSmallClassFragment.this.container.getInitUrl());
                 // The timeout is armed only when the initial URL starts loading. Other page starts
                 // inside the web view leave it alone.
-                if (VerticalSmallClassFragment.this.container != null && VerticalSmallClassFragment.this.container.getInitUrl().equals(s)) {
-                    Logger.i(TAG, "onPageStarted", s, "");
+                if (VerticalSmallClassFragment.this.container != null && VerticalSmallClassFragment.this.container.getInitUrl().equals(url)) {
+                    Logger.i(TAG, "onPageStarted", url, "");
                     postLoadH5TimeoutDialog();
                 }
             }
@@ -192,8 +192,8 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 Logger.logEnd("WebLoadUrl", 2, TAG, "WebLoadUrl", VerticalSmallClassFragment.this.container.getInitUrl(), null, 0, null, null);
             }
 
@@ -380,6 +380,7 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
                     subStreamView = null;
                 }
                 subStreamView = new LiveVideoSubStreamView(context, subView);
+                fullScreen = false;
                 ivFullscreen = (ImageView) subStreamView.findViewById(R.id.iv_fullscreen);
                 ivFullscreen.setOnClickListener(this::handleFullScreenSwitch);
 
@@ -449,9 +450,9 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
         }
         // 全屏变窗口
         if (fullScreen) {
-            // Going back to a window puts the guideline at 12% of the parent height. This is a
-            // fixed value, not the statusLhRatio applied in initWindowLayoutInfo.
-            guideLine.setGuidelinePercent(0.12f);
+            // Going back to a window puts the guideline at the statusLhRatio applied in
+            // initWindowLayoutInfo.
+            guideLine.setGuidelinePercent((float) layoutInfoParam.getStatusLhRatio());
             LayoutParams params = (LayoutParams) subStreamView.getLayoutParams();
             params.topToTop = ConstraintProperties.UNSET;
             params.bottomToBottom = ConstraintProperties.UNSET;
@@ -662,9 +663,9 @@ public class VerticalSmallClassFragment extends BaseClassFragment implements Con
     }
 
     @Override
-    public void onExitRoom(int i) {
+    public void onExitRoom(int reason) {
 
-        Logger.i(TAG, "onExitRoom", "" + i);
+        Logger.i(TAG, "onExitRoom", "" + reason);
 
         try {
             JSONObject data = new JSONObject();

@@ -54,6 +54,8 @@ public class AskTeacherFragment extends BaseMvpFragment<FragmentAskTeacherBindin
         super.onPause();
         // Stops playback when the fragment leaves the screen.
         MediaManager.pause();
+        startPlay = false;
+        binding.layoutAudio.imageStart.setImageResource(R.mipmap.icon_arrow_audio_start);
     }
     @Override
     public void onResume() {
@@ -71,7 +73,7 @@ public class AskTeacherFragment extends BaseMvpFragment<FragmentAskTeacherBindin
         // The picture list starts with one type-0 item rather than empty.
         List<SelectImageBean> list = new ArrayList<>();
         SelectImageBean selectImageBean = new SelectImageBean();
-        selectImageBean.setType(0);
+        selectImageBean.setType(QuestionImageAdapter.SELECT_IMG_TYPE_LOCAL);
         list.add(selectImageBean);
         adapter = new QuestionImageAdapter(getContext(), list, new QuestionImageAdapter.clickListener() {
             @Override
@@ -170,6 +172,8 @@ public class AskTeacherFragment extends BaseMvpFragment<FragmentAskTeacherBindin
     public void deleteRecording(){
         binding.layoutAudio.getRoot().setVisibility(View.GONE);
         MediaManager.release();
+        startPlay = false;
+        binding.layoutAudio.imageStart.setImageResource(R.mipmap.icon_arrow_audio_start);
     }
     boolean startPlay = false;
 

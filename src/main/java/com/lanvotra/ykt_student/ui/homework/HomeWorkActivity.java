@@ -55,7 +55,7 @@ public class HomeWorkActivity extends BaseMvpActivity<ActivityHomeWorkBinding, H
     int txtScal = (int)(100 * ratio);
 
     private static MyHandler handler ;
-    private class MyHandler extends Handler {
+    private static class MyHandler extends Handler {
 
         WeakReference<HomeWorkActivity> mActivityReference;
 
@@ -197,7 +197,7 @@ public class HomeWorkActivity extends BaseMvpActivity<ActivityHomeWorkBinding, H
                 finish();
             }
         });
-        webview.getSettings().setDefaultFontSize(txtScal);
+        webview.getSettings().setTextZoom(txtScal);
     }
 
 
@@ -457,9 +457,7 @@ public class HomeWorkActivity extends BaseMvpActivity<ActivityHomeWorkBinding, H
                 "</iframe>" +
                 "</div></head>";
 
-        String html = "<html>" + head + "<body></body></html>";
-
-        return html;
+        return "<html>" + head + "<body></body></html>";
     }
 
     private String getHtmlData2(String bodyHTML) {

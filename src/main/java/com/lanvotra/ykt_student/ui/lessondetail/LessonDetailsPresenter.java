@@ -47,6 +47,10 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
     private String pageSize = "8";
     //  下一页的lastId,首次传空
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     //  是否是首次加载
     private boolean isFrist = true;
     //  下拉刷新控件
@@ -63,6 +67,11 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
      * Created lazily in enterLive. remoeHandle clears it and sets it to null.
      */
     private MyHandler handler;
+    /**
+     * Single X5 install listener, added once. It enters the live room of the latest pending entry.
+     */
+    private TbsInstallListener x5Listener;
+    private LiveInBean pendingLiveIn;
 
     @Override
     protected LessonDetailsModel createModule() {
@@ -139,6 +148,7 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
             @Override
             public void error(int code, String msg) {
                 if (isFrist) {
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null)
                         mRefreshLayout.finishRefresh(false);
                 } else {
@@ -158,6 +168,7 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
         this.mRefreshLayout = refreshLayout;
         // Resets paging so the next getLessonList fetches the first page and replaces the list.
         // This method itself requests only the course detail.
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getLessonDetail(courseId);
@@ -280,10 +291,17 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
         } else {
             //调用内核下载和安装
             ticManager.initX5Core();
-            ticManager.addX5Listener(new TbsInstallListener() {
+            pendingLiveIn = liveInBean;
+            if (x5Listener != null)
+                return;
+            x5Listener = new TbsInstallListener() {
                 @Override
                 public void onInstallFinish() {
-                    getView().enterLive(liveInBean);
+                    if (pendingLiveIn == null)
+                        return;
+                    LiveInBean bean = pendingLiveIn;
+                    pendingLiveIn = null;
+                    getView().enterLive(bean);
                 }
 
                 @Override
@@ -301,7 +319,8 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
                 public void onProgress(int i, int i1) {
 
                 }
-            });
+            };
+            ticManager.addX5Listener(x5Listener);
         }
     }
 
@@ -309,6 +328,7 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
      * 从第一页重新加载直播列表
      */
     public void setLessonData(String courseId) {
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getLessonList(courseId);
@@ -353,7 +373,8 @@ public class LessonDetailsPresenter extends BasePresenter<LessonDetailsModel, IL
 
             @Override
             public void error(int code, String msg) {
-
+                ToastUtils.ToastStr(getContext(), msg);
+                RequestCodeUtil.code(getContext(), code);
             }
         }, body);
     }

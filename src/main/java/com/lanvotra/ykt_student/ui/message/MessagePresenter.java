@@ -36,6 +36,10 @@ import java.util.List;
 
 public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> {
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private String pageSize = "8";
     private boolean isFrist = true;
     RefreshLayout mRefreshLayout;
@@ -43,6 +47,8 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
     LocalBroadcastManager localBroadcastManager;
     private MyHandler handler;
     private long clickTime = 0;
+    private LiveInBean pendingLiveInBean;
+    private boolean x5ListenerAdded = false;
 
     @Override
     protected MessageModel createModule() {
@@ -79,6 +85,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
             @Override
             public void error(int code, String hint) {
                 if (isFrist){
+                    lastId = lastIdBeforeRefresh;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(false);
                     }
@@ -94,6 +101,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
 
     public void onRefresh(RefreshLayout refreshLayout){
         this.mRefreshLayout = refreshLayout;
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         getMessageList();
@@ -201,7 +209,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
                 if (evaluateReceiver != null){
                     evaluateReceiver.setLiveId(objectId);
                 }
-                handler.postDelayed(new Runnable() {
+                if (handler != null) handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
@@ -229,29 +237,45 @@ public class MessagePresenter extends BasePresenter<MessageModel, IMessageView> 
         }else {
             //未成功，初始化失败，发起重试
             mTYICManager.initX5Core();
-            mTYICManager.addX5Listener(new TbsInstallListener() {
-                @Override
-                public void onInstallFinish() {
-                    getView().enterLive(liveInBean);
-                }
-
-                @Override
-                public void onDownloadFinish() {
-
-                }
-
-                @Override
-                public void onError(int i, String s) {
-                    LogUtil.e(s);
-                    ToastUtils.ToastStr(getContext(), s);
-                }
-
-                @Override
-                public void onProgress(int i, int i1) {
-
-                }
-            });
+            pendingLiveInBean = liveInBean;
+            if (!x5ListenerAdded) {
+                x5ListenerAdded = true;
+                mTYICManager.addX5Listener(createX5Listener(new WeakReference<>(this)));
+            }
         }
+    }
+
+    private static TbsInstallListener createX5Listener(WeakReference<MessagePresenter> ref) {
+        return new TbsInstallListener() {
+            @Override
+            public void onInstallFinish() {
+                MessagePresenter p = ref.get();
+                if (p != null && p.pendingLiveInBean != null) {
+                    LiveInBean bean = p.pendingLiveInBean;
+                    p.pendingLiveInBean = null;
+                    p.getView().enterLive(bean);
+                }
+            }
+
+            @Override
+            public void onDownloadFinish() {
+
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                LogUtil.e(s);
+                MessagePresenter p = ref.get();
+                if (p != null) {
+                    ToastUtils.ToastStr(p.getContext(), s);
+                }
+            }
+
+            @Override
+            public void onProgress(int i, int i1) {
+
+            }
+        };
     }
 
     /**

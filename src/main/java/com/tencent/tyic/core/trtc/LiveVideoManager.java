@@ -14,6 +14,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.trtc.TRTCStatistics;
 import com.tencent.tyic.Config;
+import com.tencent.tyic.Constants;
 import com.tencent.tyic.TYICManager;
 import com.tencent.tyic.common.log.Logger;
 import com.tencent.tyic.core.ClassroomStatus;
@@ -124,7 +125,7 @@ public final class LiveVideoManager {
         cloudEngine.setDefaultStreamRecvMode(this.videoParam.isAutoRecvAudio(), this.videoParam.isAutoRecvVideo());
         // Device type 2 uses a 1000 ms volume interval, system volume type 2 and scene 2. Every
         // other type uses 500 ms and the scene from the params.
-        if (config.getDeviceType() == 2) {
+        if (config.getDeviceType() == Constants.DEVICE_TV) {
             cloudEngine.enableAudioVolumeEvaluation(1000);
             cloudEngine.setSystemVolumeType(2);
             cloudEngine.enterRoom(params, 2);
@@ -325,8 +326,6 @@ public final class LiveVideoManager {
             // when disabling. Posted after the tile above, so the tile is there to show it.
             ((View) mainRenderView).post(() -> mainRenderView.onUserVoiceVolume(infoMap, isEnable ? 0 : -1));
         }
-
-        report(isEnable ? "enable_mic" : "disable_mic");
     }
 
     /**
@@ -538,11 +537,11 @@ public final class LiveVideoManager {
     private void initTrtcDelegate() {
         cloudDelegate = new TRTCCloudListener() {
             @Override
-            public void onEnterRoom(long l) {
+            public void onEnterRoom(long result) {
                 // Most callbacks dereference videoParam without a null check and so rely on
                 // enterRoom having run. Only onError and onWarning tolerate null.
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onEnterRoom(l);
+                    videoParam.liveVideoEventListener.onEnterRoom(result);
                 }
             }
 
@@ -594,35 +593,35 @@ public final class LiveVideoManager {
             }
 
             @Override
-            public void onRemoteUserEnterRoom(String s) {
-                super.onRemoteUserEnterRoom(s);
+            public void onRemoteUserEnterRoom(String userId) {
+                super.onRemoteUserEnterRoom(userId);
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onRemoteUserEnterRoom(s);
+                    videoParam.liveVideoEventListener.onRemoteUserEnterRoom(userId);
                 }
             }
 
             @Override
-            public void onRemoteUserLeaveRoom(String s, int i) {
-                super.onRemoteUserLeaveRoom(s, i);
+            public void onRemoteUserLeaveRoom(String userId, int reason) {
+                super.onRemoteUserLeaveRoom(userId, reason);
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onRemoteUserLeaveRoom(s, i);
+                    videoParam.liveVideoEventListener.onRemoteUserLeaveRoom(userId, reason);
                 }
                 // A leaving user stops both main and auxiliary stream rendering. The cached views
                 // stay in renderSubviews.
-                handleUserVideoUnavailable(s);
-                handleUserSubStreamUnavailable(s);
+                handleUserVideoUnavailable(userId);
+                handleUserSubStreamUnavailable(userId);
             }
 
             @Override
-            public void onUserVideoAvailable(String s, boolean b) {
+            public void onUserVideoAvailable(String userId, boolean available) {
                 if (videoParam.liveVideoEventListener != null) {
-                    videoParam.liveVideoEventListener.onUserVideoAvailable(s, b);
+                    videoParam.liveVideoEventListener.onUserVideoAvailable(userId, available);
                 }
 
-                if (b) {
-                    handleUserVideoAvailable(getVideoView(s));
+                if (available) {
+                    handleUserVideoAvailable(getVideoView(userId));
                 } else {
-                    handleUserVideoUnavailable(s);
+                    handleUserVideoUnavailable(userId);
                 }
             }
 
@@ -681,14 +680,14 @@ public final class LiveVideoManager {
             }
 
             @Override
-            public void onFirstAudioFrame(String s) {
-                Logger.i(TAG, "onFirstAudioFrame", s);
+            public void onFirstAudioFrame(String userId) {
+                Logger.i(TAG, "onFirstAudioFrame", userId);
             }
 
             @Override
-            public void onFirstVideoFrame(String s, int i, int i1, int i2) {
+            public void onFirstVideoFrame(String userId, int streamType, int width, int height) {
                 Logger.i(TAG, "onFirstVideoFrame",
-                        String.format(Locale.getDefault(), "%s, %d, %d, %d", s, i, i1, i2));
+                        String.format(Locale.getDefault(), "%s, %d, %d, %d", userId, streamType, width, height));
             }
 
             @Override
@@ -711,9 +710,9 @@ public final class LiveVideoManager {
             }
 
             @Override
-            public void onSpeedTest(TRTCCloudDef.TRTCSpeedTestResult trtcSpeedTestResult, int i, int i1) {
+            public void onSpeedTest(TRTCCloudDef.TRTCSpeedTestResult trtcSpeedTestResult, int finishedCount, int totalCount) {
                 Logger.i(TAG, "onSpeedTest",
-                        String.format(Locale.getDefault(), "%s, %d, %d", trtcSpeedTestResult.toString(), i, i1));
+                        String.format(Locale.getDefault(), "%s, %d, %d", trtcSpeedTestResult.toString(), finishedCount, totalCount));
             }
 
             @Override
@@ -925,9 +924,7 @@ public final class LiveVideoManager {
     private SubVideoView onMemberLeave(String userId) {
         Logger.i(TAG, "onMemberLeave", userId);
 
-        SubVideoView memberLeaveView = renderSubviews.get(userId);
-
-        return memberLeaveView;
+        return renderSubviews.get(userId);
     }
 
     private void updateWithLayoutItems(Set<LayoutItem> layoutItems) {
@@ -984,7 +981,7 @@ public final class LiveVideoManager {
             if (videoParam.getUserId().equals(userId)) {
                 handleCameraAuthorized(false, null);
                 handleMicAuthorized(false);
-                ClassroomStatus.getInstance().setInteractiveType(-1);
+                ClassroomStatus.getInstance().setInteractiveType(ClassroomStatus.INTERACTIVE_TYPE_INVALID);
                 selfLayoutItem = null;
             } else {
                 handleUserVideoUnavailable(userId);
@@ -1022,10 +1019,10 @@ public final class LiveVideoManager {
     public void setLayoutItemInfoHashSet(Set<LayoutItem> layoutItemHashSet) {
         Logger.i(TAG, "setLayoutItemInfoHashSet", Utils.setToString(layoutItemHashSet));
 
-        // Both null and empty end here. deleteVideoViewByPermissionInfo only walks the given set,
-        // so an empty set removes no views. The stored set is then cleared in place.
+        // Both null and empty end here. deleteVideoViewByPermissionInfo walks the stored set,
+        // so every view on the current layout is removed. The stored set is then cleared in place.
         if (layoutItemHashSet == null || layoutItemHashSet.isEmpty()) { // 都下麦，停止预览
-            deleteVideoViewByPermissionInfo(layoutItemHashSet);
+            deleteVideoViewByPermissionInfo(this.layoutItemHashSet);
             memberCount.clear();
             this.layoutItemHashSet.clear();
             return;

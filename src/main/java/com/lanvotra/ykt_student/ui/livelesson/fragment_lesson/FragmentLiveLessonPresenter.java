@@ -38,6 +38,10 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
 
     public static final String ERROR_SUB = "subScribe";
     private String lastId;
+    /**
+     * Cursor held before the last refresh, put back if that refresh fails.
+     */
+    private String lastIdBeforeRefresh;
     private String pageSize = "8";
     RefreshLayout mRefreshLayout;
     /**
@@ -46,6 +50,8 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
      */
     private boolean isFrist = true;
     private MyHandler handler;
+    private TbsInstallListener x5Listener;
+    private LiveInBean pendingLiveIn;
     /**
      * Time of the last accepted enterLive tap, used for the 1 s debounce.
      */
@@ -84,6 +90,8 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
             @Override
             public void error(int result, String msg) {
                 LiveDataBus.getInstance().with("loading", String.class).postValue("hide");
+                if (isFrist)
+                    lastId = lastIdBeforeRefresh;
                 getView().onError(ERROR_SUB, msg);
                 RequestCodeUtil.code(getContext(), result);
             }
@@ -94,6 +102,7 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
     public void onRefresh(LessonBody body, RefreshLayout refreshLayout) {
         mRefreshLayout = refreshLayout;
         // Clearing the cursor makes a refresh start from the first page.
+        lastIdBeforeRefresh = lastId;
         lastId = "";
         isFrist = true;
         // startTime is converted in place from yyyyMMdd to yyyy-MM-dd, so the caller must pass
@@ -232,10 +241,16 @@ public class FragmentLiveLessonPresenter extends BasePresenter<FragmentLiveLesso
             getView().enterLive(inBean);
         } else {
             instance.initX5Core();
-            instance.addX5Listener(new TbsInstallListener() {
+            pendingLiveIn = inBean;
+            if (x5Listener != null)
+                return;
+            instance.addX5Listener(x5Listener = new TbsInstallListener() {
                 @Override
                 public void onInstallFinish() {
-                    getView().enterLive(inBean);
+                    LiveInBean bean = pendingLiveIn;
+                    pendingLiveIn = null;
+                    if (bean != null)
+                        getView().enterLive(bean);
                 }
 
                 @Override

@@ -41,6 +41,10 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
     * successful page, so load-more continues from there.
     */
    private String lastId;
+   /**
+    * Cursor held before the last refresh, put back if that refresh fails.
+    */
+   private String lastIdBeforeRefresh;
    private String pageSize="8";
    RefreshLayout mRefreshLayout;
 
@@ -51,6 +55,8 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
    private boolean isFrist = true;
    private long clickTime = 0;
    private MyHandler handler;
+   private TbsInstallListener x5Listener;
+   private LiveInBean pendingLiveIn;
 
    @Override
    protected FragmentStudyModel createModule() {
@@ -96,9 +102,10 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
 
            @Override
            public void error(int code, String msg) {
-               // Finishing with false marks the refresh or load-more as failed. lastId is left
-               // unchanged, so a retry requests the same page.
+               // Finishing with false marks the refresh or load-more as failed. A failed refresh puts
+               // the earlier cursor back; a failed load-more leaves it, so a retry requests the same page.
                if (isFrist){
+                   lastId = lastIdBeforeRefresh;
                    if (mRefreshLayout != null) mRefreshLayout.finishRefresh(false);
                }else {
                    if (mRefreshLayout != null) mRefreshLayout.finishLoadMore(false);
@@ -111,6 +118,7 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
    public void onRefresh(RefreshLayout refreshLayout,int state) {
        mRefreshLayout = refreshLayout;
        // The cursor is cleared before the request so the first page is fetched.
+       lastIdBeforeRefresh = lastId;
        lastId = "";
        isFrist = true;
        getMyCourseList(state);
@@ -201,7 +209,7 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
                        .postValue(lessonBean.getLiveId());
 
                //3秒后关闭加载框
-               handler.postDelayed(new Runnable() {
+               if (handler != null) handler.postDelayed(new Runnable() {
                    @Override
                    public void run() {
                        dismissLoading();
@@ -245,11 +253,17 @@ public class FragmentStudyPeersenter extends BasePresenter<FragmentStudyModel,IF
             getView().enterLive(liveInBean);
         }else {
             tyicManager.initX5Core();
-            tyicManager.addX5Listener(new TbsInstallListener() {
+            pendingLiveIn = liveInBean;
+            if (x5Listener != null)
+                return;
+            tyicManager.addX5Listener(x5Listener = new TbsInstallListener() {
                 @Override
                 public void onInstallFinish() {
                     //允许进入直播
-                    getView().enterLive(liveInBean);
+                    LiveInBean bean = pendingLiveIn;
+                    pendingLiveIn = null;
+                    if (bean != null)
+                        getView().enterLive(bean);
                 }
 
                 @Override
