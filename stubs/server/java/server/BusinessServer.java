@@ -45,6 +45,8 @@ public class BusinessServer {
     private final Map<String, WebSocket> paySockets = new HashMap<>();
     /** Notices of paid orders whose socket is not open; sent when it opens. */
     private final Map<String, String> payNotices = new HashMap<>();
+    /** Pay socket connections still to refuse (503), as while the socket host is unreachable. */
+    private int paySocketRefusals;
     private BusinessApi api;
 
     public void start() throws IOException {
@@ -114,6 +116,15 @@ public class BusinessServer {
             JsonObject o = api.find("orders", "orderNo", orderNo);
             return o == null ? null : o.deepCopy();
         }
+    }
+
+    /** The next `times` pay socket connections are refused. */
+    public synchronized void refusePaySockets(int times) {
+        paySocketRefusals = times;
+    }
+
+    public synchronized int paySocketRefusalsLeft() {
+        return paySocketRefusals;
     }
 
     /** Whether the app is listening on this order's pay socket. */
@@ -211,6 +222,12 @@ public class BusinessServer {
 
     private MockResponse paySocket(String orderNo) {
         if (!api.hasOrder(orderNo)) return new MockResponse().setResponseCode(404);
+        synchronized (this) {
+            if (paySocketRefusals > 0) {
+                paySocketRefusals--;
+                return new MockResponse().setResponseCode(503);
+            }
+        }
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket socket, Response response) {

@@ -56,9 +56,10 @@ public class BackService extends Service {
         @Override
         public void run() {
             if (System.currentTimeMillis() - sendTime >= HEART_BEAT_RATE) {
-                // The field stays null until onOpen. Returning here skips the repost at the end,
-                // so ticks stop until initSocket posts the heartbeat again.
+                // The field stays null until onOpen: the connection never opened, so connect
+                // again. initSocket posts the heartbeat again.
                 if (mWebSocket == null) {
+                    new InitSocketThread().start();
                     return;
                 }
                 // 发送心跳包

@@ -85,9 +85,9 @@ public class SettingItemView extends RelativeLayout {
 
     public void setImgArrow(boolean isShow) {
         if (isShow) {
-            img_arrow.setVisibility(GONE);
-        } else {
             img_arrow.setVisibility(VISIBLE);
+        } else {
+            img_arrow.setVisibility(GONE);
         }
     }
 

@@ -69,6 +69,13 @@ public class JsHandler {
     }
 
     /**
+     * Ends the worker thread once the calls already queued have run; later calls are dropped.
+     */
+    public void quit() {
+        workerHandler.getLooper().quitSafely();
+    }
+
+    /**
      * js 接口调用的方法派遣
      */
     private void jsMethodDispatcher(String jsonString) {

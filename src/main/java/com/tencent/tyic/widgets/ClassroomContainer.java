@@ -55,6 +55,14 @@ public class ClassroomContainer extends BaseWebView {
         jsHandler = new JsHandler(containerParams.containerEvent, this::evaluateJs);
     }
 
+    @Override
+    public void destroy() {
+        if (jsHandler != null) {
+            jsHandler.quit();
+        }
+        super.destroy();
+    }
+
     public String getInitUrl() {
         return initUrl;
     }

@@ -408,10 +408,17 @@ public class ClassroomTest extends LessonTestCase {
 
     @Test
     public void closeWebViewClosesTheClassroom() {
+        long workers = bridgeWorkers();
         openClassroom();
         send("closeWebView", "{}", "");
         waitUntil(room::isFinishing);
         assertTrue(web.getParent() == null);
+        // The bridge's worker thread ends with the page.
+        waitUntil(() -> bridgeWorkers() == workers);
+    }
+
+    private static long bridgeWorkers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("JsHandler")).count();
     }
 
     /** From the lesson list (which registers EvaluateReceiver) into the classroom, where the page sends the rating. */

@@ -42,9 +42,9 @@ public class CallbackHandler {
         }
     }
 
-    public static void notifyMainProgress(ProgressCallback callback, int index) {
+    public static void notifyMainProgress(ProgressCallback callback, int index, int total) {
         if (callback != null) {
-            TYICManager.getInstance().runOnMainThread(() -> notifyMainProgress(callback, index));
+            TYICManager.getInstance().runOnMainThread(() -> notifyProgress(callback, index, total));
         }
     }
 

@@ -106,4 +106,19 @@ public class RechargeTest extends AppTestCase {
         clickById(main, R.id.tv_success);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("RqCordFragment") == null);
     }
+
+    /** The pay socket host is unreachable when the QR code shows: the heartbeat connects once it is back. */
+    @Test
+    public void paymentReachesTheAppWhenTheSocketFirstFails() {
+        server.refusePaySockets(1);
+        FragmentActivity main = openRecharge();
+        tap(((RecyclerView) find(main, R.id.rlv_price)).getChildAt(0));
+        tap(find(main, R.id.tv_pay));
+        waitUntil(() -> server.lastOrderNo() != null && server.paySocketRefusalsLeft() == 0);
+        settle();
+        server.markPaid(server.lastOrderNo());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        waitUntil(() -> find(main, R.id.ll_success).getVisibility() == View.VISIBLE);
+    }
 }
